@@ -1,0 +1,58 @@
+package cn.obterel.scard.activity;
+
+import android.text.TextUtils;
+
+import cn.obterel.scard.SCardApplication;
+import cn.obterel.scard.adapter.MyCardVipAdaper;
+import cn.obterel.scard.meta.DeviceVO;
+import cn.obterel.scard.meta.UserVO;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Loads the device list for the VIP screen, following the same rules as the non-VIP card list.
+ */
+class MyCardVipResponseHandler extends com.b.a.a.ax {
+    final MyCardVipActivity activity;
+    final boolean showWindow;
+
+    MyCardVipResponseHandler(MyCardVipActivity activity, boolean showWindow) {
+        this.activity=activity;
+        this.showWindow=showWindow;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString) {
+        // An empty body changes nothing.
+        if (!TextUtils.isEmpty(responseString)) {
+            com.a.a.k parser = new com.a.a.k();
+            DeviceVO[] devices = parser.a(responseString, DeviceVO[].class);
+            // 放到内存中
+            SCardApplication.getInstance().setDevices(devices);
+            // 如果只有一个手环，直接切换到第一个手环下
+            if (devices == null || devices.length == 0) {
+                return;
+            }
+            // A single device is selected automatically, but only when showWindow is set.
+            if (showWindow && devices.length == 1) {
+                UserVO user = SCardApplication.getInstance().getUser();
+                user.setSelectedDeviceId(devices[0].getId());
+                SCardApplication.getInstance().setUser(user);
+            }
+            List<DeviceVO> deviceVOList = new ArrayList<>();
+            if (devices != null) {
+                deviceVOList = new ArrayList<>(Arrays.asList(devices));
+            }
+            // The adapter gets a mutable copy of the devices.
+            activity.listView.setAdapter(new MyCardVipAdaper(deviceVOList, activity));
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    }
+}

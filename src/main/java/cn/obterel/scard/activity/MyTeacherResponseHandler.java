@@ -1,0 +1,61 @@
+package cn.obterel.scard.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.obterel.scard.adapter.MultiTypeAdapter;
+import cn.obterel.scard.meta.MsgVO;
+import cn.obterel.scard.meta.MyTeacherVO;
+import cn.obterel.scard.widget.Teacher;
+
+import org.apache.http.Header;
+
+/**
+ * Fills the teacher list and builds its adapter.
+ */
+class MyTeacherResponseHandler extends com.b.a.a.ax {
+    final MyTeacherActivity activity;
+    MyTeacherResponseHandler(MyTeacherActivity activity) {
+       this.activity=activity;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString) {
+        // The loading view is hidden before parsing, whatever the outcome.
+        activity.loadingView.setVisibility(View.GONE);
+        // Only the exact text "[]" counts as empty. A body such as "[ ]" goes to the parser.
+        if (!responseString.equals("[]")) {
+            try {
+                com.a.a.k parser = new com.a.a.k();
+                MyTeacherVO[] myTeacherVO = parser.a(responseString, MyTeacherVO[].class);
+                // Teachers are appended, not replaced, so repeated responses add to the existing
+                // list.
+                for (int i = 0; i < myTeacherVO.length; i++) {
+                    activity.teacherList.add(new Teacher(5, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
+                }
+                activity.teacherAdapter = new MultiTypeAdapter(activity, activity.teacherList);
+
+            } catch (com.a.a.af e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(activity, "暂未录入老师信息", Toast.LENGTH_SHORT).show();
+        }
+        // The list view is set up in every branch, including the empty one and a parse exception.
+        activity.setupListView();
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        // A readable server message is shown. Anything unparsable falls back to the fixed toast.
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            MsgVO msgVO = parser.a(responseString, MsgVO.class);
+            Toast.makeText(activity, msgVO.getMsg(),
+                    Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, "提交失败!",
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

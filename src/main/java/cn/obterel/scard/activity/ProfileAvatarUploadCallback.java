@@ -1,0 +1,42 @@
+package cn.obterel.scard.activity;
+
+import android.widget.Toast;
+
+import cn.obterel.scard.meta.HeaderVO;
+import cn.obterel.scard.util.ApiClient;
+
+import org.apache.http.Header;
+
+class ProfileAvatarUploadCallback extends com.b.a.a.ax {
+
+	final ProfileActivity activity;
+
+	ProfileAvatarUploadCallback(ProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int status, Header[] headers, String response) {
+		// Only status 200 goes on, and then the parsed URL is sent to api/user as headimgurl.
+		if (status == 200) {
+			try {
+				com.a.a.k client = new com.a.a.k();
+				HeaderVO headerVO = client.a(response, HeaderVO.class);
+				com.b.a.a.ap params = new com.b.a.a.ap();
+				params.a("headimgurl", headerVO.getUrl());
+				// The follow-up callback gets this object for the activity and the parsed VO for
+				// the URL.
+				ApiClient.put("api/user", params, new AvatarUpdateCallback(this, headerVO));
+			} catch (Exception e) {
+			}
+		} else {
+			Toast.makeText(activity, "头像上传失败!", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void a(int status, Header[] headers, String response, Throwable throwable) {
+		Toast.makeText(activity, "头像上传失败!", Toast.LENGTH_SHORT).show();
+	}
+
+}

@@ -1,0 +1,42 @@
+package cn.obterel.scard.activity;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import cn.obterel.scard.meta.MsgVO;
+
+import org.apache.http.Header;
+
+class UpdateLeaveResponseHandler extends com.b.a.a.ax {
+
+	final UpdateleaveActivity activity;
+
+	UpdateLeaveResponseHandler(UpdateleaveActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s) {
+		// The progress dialog is dismissed on both paths before any toast is shown.
+		activity.progressDialog.dismiss();
+		Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();
+		activity.whyEditText.setText("");
+		// The reason field is cleared first; going back follows after 2 * 1000 = 2000 ms.
+		new Handler().postDelayed(new BackPressRunnable(this), 2 * 1000);
+	}
+
+	@Override
+	public void a(int i, Header[] headers, String s, Throwable throwable) {
+		activity.progressDialog.dismiss();
+		try {
+			com.a.a.k client = new com.a.a.k();
+			// The server message is shown if the body reads as one; otherwise the generic failure
+			// toast is shown.
+			MsgVO msgVO = client.a(s, MsgVO.class);
+			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
+		} catch (Exception e) {
+			Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+}

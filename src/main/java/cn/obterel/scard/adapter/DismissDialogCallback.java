@@ -1,0 +1,19 @@
+package cn.obterel.scard.adapter;
+
+import cn.obterel.scard.util.DialogHelper;
+
+/**
+ * Confirming calls bindDevice(false), the path without a reset.
+ */
+class DismissDialogCallback implements DialogHelper.ConfirmCallback {
+    final MyCardVipAdaper.ViewHolder holder;
+
+    DismissDialogCallback(MyCardVipAdaper.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConfirm() {
+        holder.bindDevice(false);
+    }
+}

@@ -1,0 +1,43 @@
+package cn.obterel.scard.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.obterel.scard.meta.NotificationVO;
+
+import com.b.a.a.ax;
+
+import org.apache.http.Header;
+
+/**
+ * Handles the reply-receipt request for one notification row.
+ */
+class ReceiptResponseHandler extends ax {
+
+    final NotificationsAdaper.ViewHolder holder;
+
+    final View view;
+
+    ReceiptResponseHandler(NotificationsAdaper.ViewHolder holder, View view) {
+        this.holder = holder;
+        this.view = view;
+    }
+
+    /**
+     * Clears needReply on the item at holder.position, read when the response arrives, then
+     * redraws the list.
+     */
+    @Override
+    public void a(int i, Header[] headers, String responseBody) {
+        ((NotificationVO) holder.adapter.items.get(holder.position)).setNeedReply(0);
+        holder.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * On this path the item keeps its needReply value.
+     */
+    @Override
+    public void a(int i, Header[] headers, String responseBody, Throwable throwable) {
+        Toast.makeText(view.getContext(), "回执失败", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,37 @@
+package cn.obterel.scard.adapter;
+
+import cn.obterel.scard.SCardApplication;
+import cn.obterel.scard.meta.UserVO;
+
+import com.b.a.a.ax;
+
+import org.apache.http.Header;
+
+class UserInfoResponseHandler extends ax {
+
+    final MyCardVipAdaper.ViewHolder holder;
+
+    UserInfoResponseHandler(MyCardVipAdaper.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(int i, Header[] headers, String responseBody) {
+        UserVO user = new com.a.a.k().a(responseBody, UserVO.class);
+        // The user is stored, and the progress dialog closed, only when the selected device id is
+        // positive. Otherwise the dialog stays up.
+        if (user.getSelectedDeviceId() > 0) {
+            SCardApplication.getInstance().setUser(user);
+            if (holder.adapter.progressDialog.isShowing()) {
+                holder.adapter.progressDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void a(int i, Header[] headers, String responseBody, Throwable throwable) {
+        if (holder.adapter.progressDialog.isShowing()) {
+            holder.adapter.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.obterel.scard.fragment;
+
+public class ClassNotificationsFragment extends NotificationsFragment {
+	@Override
+	protected String getRequestUrl() {
+		// The host intent must carry an id extra, or the path ends in null.
+		return "api/class/notification/" + getActivity().getIntent().getStringExtra("id");
+	}
+}

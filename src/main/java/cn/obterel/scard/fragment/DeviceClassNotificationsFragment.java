@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.text.TextUtils;
+
+import cn.obterel.scard.SCardApplication;
+
+public class DeviceClassNotificationsFragment extends NotificationsFragment {
+
+    @Override
+    protected String getRequestUrl() {
+        String deviceId = getActivity().getIntent().getStringExtra("deviceId");
+        // A missing or empty deviceId extra falls back to the user's selected device id.
+        return "api/device/" + (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUser().getSelectedDeviceId() : deviceId) + "/class/notification";
+    }
+
+    @Override
+    protected com.b.a.a.ap buildRequestParams() {
+        LogUtil.log("classId");
+        com.b.a.a.ap params = new com.b.a.a.ap();
+        // classId always comes from the selected device, even when the intent supplies deviceId.
+        params.a("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
+        return params;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each debounced click and its view to clickImg, the target of all six education listeners.
+ */
+class EducationImageClickListener2 extends DebouncingOnClickListener {
+    final EducationFragment$$ViewBinder binder;
+    final EducationFragment fragment;
+
+    EducationImageClickListener2(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        binder = viewBinder;
+        fragment = educationFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickImg(view);
+    }
+}

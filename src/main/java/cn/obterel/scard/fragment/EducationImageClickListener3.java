@@ -1,0 +1,25 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks, view included, to clickImg, shared by the six education image
+ * listeners.
+ */
+class EducationImageClickListener3 extends DebouncingOnClickListener {
+    final EducationFragment$$ViewBinder binder;
+    final EducationFragment fragment;
+
+    EducationImageClickListener3(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        binder = viewBinder;
+        fragment = educationFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickImg(view);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Relays each debounced click and its view to clickImg, the method six education listeners call.
+ */
+class EducationImageClickListener4 extends DebouncingOnClickListener {
+    final EducationFragment$$ViewBinder binder;
+    final EducationFragment fragment;
+
+    EducationImageClickListener4(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        binder = viewBinder;
+        fragment = educationFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickImg(view);
+    }
+}

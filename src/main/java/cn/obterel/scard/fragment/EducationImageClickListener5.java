@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands debounced clicks with their view to clickImg, common to all six education image listeners.
+ */
+class EducationImageClickListener5 extends DebouncingOnClickListener {
+    final EducationFragment$$ViewBinder binder;
+    final EducationFragment fragment;
+
+    EducationImageClickListener5(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        binder = viewBinder;
+        fragment = educationFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickImg(view);
+    }
+}

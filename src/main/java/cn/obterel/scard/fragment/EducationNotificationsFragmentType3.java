@@ -1,0 +1,20 @@
+package cn.obterel.scard.fragment;
+
+import cn.obterel.scard.SCardApplication;
+
+public class EducationNotificationsFragmentType3 extends NotificationsFragment {
+
+    @Override
+    protected String getRequestUrl() {
+		return "api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/education/notification";
+    }
+
+    @Override
+    protected com.b.a.a.ap buildRequestParams() {
+        com.b.a.a.ap params = new com.b.a.a.ap();
+        params.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+        // Type 3 is the only difference from Type1 and Type2; URL and schoolId are identical.
+        params.a("type", 3);
+        return params;
+    }
+}

@@ -1,0 +1,50 @@
+package cn.obterel.scard.fragment;
+
+import cn.obterel.scard.meta.HomeWorkVO;
+
+import com.a.a.k;
+import com.b.a.a.ax;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Turns the array returned by the two-argument call into a page for the fragment's paging list.
+ */
+class HomeWorkResponseHandler extends ax {
+	
+	final HomeWorkFragment fragment;
+	
+	HomeWorkResponseHandler(HomeWorkFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2) {
+		k mClient = new k();
+		HomeWorkVO[] list = mClient.a(arg2, HomeWorkVO[].class);
+		// A full batch of 20 or more keeps paging on; a shorter or null batch ends it.
+		boolean hasMoreItems = list != null && list.length >= 20;
+		List<? extends Serializable> items = new ArrayList<HomeWorkVO>();
+		if (list != null) {
+			// Copied because Arrays.asList is fixed-size; null leaves the empty list.
+			items = new ArrayList<HomeWorkVO>(Arrays.asList(list));
+		}
+		fragment.mListView.onFinishLoading(hasMoreItems, items);
+		System.out.println(arg2);
+	}
+
+	/**
+	 * This overload ends loading with no more items and no list.
+	 */
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		fragment.mListView.onFinishLoading(false, null);
+	}
+
+}

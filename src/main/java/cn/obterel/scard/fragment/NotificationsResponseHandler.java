@@ -1,0 +1,56 @@
+package cn.obterel.scard.fragment;
+
+import cn.obterel.scard.meta.NotificationVO;
+
+import com.a.a.k;
+import com.b.a.a.ax;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Builds a page of notifications, accepting a bare object as well as an array.
+ */
+class NotificationsResponseHandler extends ax {
+	
+	final NotificationsFragment fragment;
+	
+	NotificationsResponseHandler(final NotificationsFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2) {
+		NotificationVO[] list;
+		try {
+			k mClient = new k();
+			list = mClient.a(arg2, NotificationVO[].class);
+		} catch (Exception e) {
+			list = null;
+			try {
+				NotificationVO temp = new k().a(arg2,
+						NotificationVO.class);
+				list = new NotificationVO[] { temp };
+			} catch (Exception e1) {
+			}
+		}
+		// At least 20 items mean another page may follow; the single-object case never does.
+		boolean hasMoreItems = list != null && list.length >= 20;
+		List<? extends Serializable> items = new ArrayList<NotificationVO>();
+		if (list != null) {
+			items = new ArrayList<NotificationVO>(Arrays.asList(list));
+		}
+		fragment.mListView.onFinishLoading(hasMoreItems, items);
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		fragment.mListView.onFinishLoading(false, null);
+	}
+
+}

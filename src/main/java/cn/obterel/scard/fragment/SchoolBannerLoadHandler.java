@@ -1,0 +1,21 @@
+package cn.obterel.scard.fragment;
+
+import cn.obterel.scard.SCardApplication;
+
+/**
+ * Runs after either response overload rebuilds the banners, except when the body is empty.
+ */
+class SchoolBannerLoadHandler extends AbstractBannerFragment.BannerResponseHandler {
+    final SchoolFragment fragment;
+
+    SchoolBannerLoadHandler(SchoolFragment schoolFragment) {
+        fragment = schoolFragment;
+        schoolFragment.super();
+    }
+
+    @Override
+    public void onBannersLoaded() {
+        // -3 equals ~2, so only bit 2 clears: mode 7 becomes 5.
+        SCardApplication.getInstance().mode &= -3;
+    }
+}

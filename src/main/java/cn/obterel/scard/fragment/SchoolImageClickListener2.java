@@ -1,0 +1,25 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks and their view to clickImg; the same target serves all four school
+ * listeners.
+ */
+class SchoolImageClickListener2 extends DebouncingOnClickListener {
+    final SchoolFragment$$ViewBinder binder;
+    final SchoolFragment fragment;
+
+    SchoolImageClickListener2(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+        binder = viewBinder;
+        fragment = schoolFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickImg(view);
+    }
+}

@@ -1,0 +1,41 @@
+package cn.obterel.scard.fragment;
+
+import cn.obterel.scard.meta.SysNotificationVO;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.apache.http.Header;
+
+class SysNotificationResponseHandler extends com.b.a.a.ax {
+    final SysNotificationFragment fragment;
+
+    SysNotificationResponseHandler(SysNotificationFragment sysNotificationFragment) {
+        fragment = sysNotificationFragment;
+        super();
+    }
+
+    @Override
+    public void a(int i, Header headers[], String s) {
+        boolean hasMore;
+        ArrayList notifications;
+        SysNotificationVO sysNotificationVOs[] = (new com.a.a.k()).a(s, cn.obterel.scard.meta.SysNotificationVO[].class);
+        // A full page holds 20 items; fewer, or a null parse, means no further pages.
+        if (sysNotificationVOs != null && sysNotificationVOs.length >= 20)
+            hasMore = true;
+        else
+            hasMore = false;
+        // A null parse still finishes loading, with an empty list rather than null.
+        if (sysNotificationVOs != null)
+            notifications = new ArrayList(Arrays.asList(sysNotificationVOs));
+        else
+            notifications = new ArrayList();
+        fragment.mListView.onFinishLoading(hasMore, notifications);
+    }
+
+    @Override
+    public void a(int i, Header headers[], String s, Throwable throwable) {
+        // The Throwable overload stops paging and passes null items.
+        fragment.mListView.onFinishLoading(false, null);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks with their view to click, which ten such user center listeners share.
+ */
+class UserCenterClickListener1 extends DebouncingOnClickListener {
+    final UserCenterFragment$$ViewBinder binder;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener1(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        binder = viewBinder;
+        fragment = userCenterFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.click(view);
+    }
+}

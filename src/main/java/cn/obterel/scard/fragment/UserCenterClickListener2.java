@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each debounced click and its view to click, the target shared by ten listeners.
+ */
+class UserCenterClickListener2 extends DebouncingOnClickListener {
+    final UserCenterFragment$$ViewBinder binder;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener2(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        binder = viewBinder;
+        fragment = userCenterFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.click(view);
+    }
+}

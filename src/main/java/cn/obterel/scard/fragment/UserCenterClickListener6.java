@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends each debounced click and its view on to click, shared across ten listeners.
+ */
+class UserCenterClickListener6 extends DebouncingOnClickListener {
+    final UserCenterFragment$$ViewBinder binder;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener6(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        binder = viewBinder;
+        fragment = userCenterFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.click(view);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks, with the view, to click, the handler ten user center listeners share.
+ */
+class UserCenterClickListener7 extends DebouncingOnClickListener {
+    final UserCenterFragment$$ViewBinder binder;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener7(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        binder = viewBinder;
+        fragment = userCenterFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.click(view);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.obterel.scard.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click and its view to click, common to ten user center listeners.
+ */
+class UserCenterClickListener8 extends DebouncingOnClickListener {
+    final UserCenterFragment$$ViewBinder binder;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener8(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        binder = viewBinder;
+        fragment = userCenterFragment;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.click(view);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.obterel.scard.fragment;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.obterel.scard.SCardApplication;
+import cn.obterel.scard.activity.LoginActivity;
+
+import org.apache.http.Header;
+
+class UserCenterLogoutResponseHandler extends com.b.a.a.ax {
+    final UserCenterFragment fragment;
+
+    UserCenterLogoutResponseHandler(UserCenterFragment userCenterFragment) {
+        fragment = userCenterFragment;
+    }
+
+    @Override
+    public void a(int i, Header headers[], String s) {
+        // Deletes every stored voice row before the application logs out.
+        SCardApplication.getInstance().getDaoSession().getVoiceDao()
+                .deleteAll();
+        SCardApplication.getInstance().logout();
+        fragment.startActivity(new Intent(fragment.getActivity(),
+                LoginActivity.class));
+        // Finishing the host activity keeps it off the back stack behind the login screen.
+        fragment.getActivity().finish();
+    }
+
+    @Override
+    public void a(int i, Header headers[], String s, Throwable throwable) {
+        // The Throwable overload leaves local data and session untouched and only shows a toast.
+        Toast.makeText(fragment.getActivity(), "退出失败", 0).show();
+    }
+}
