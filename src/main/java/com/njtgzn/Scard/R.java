@@ -1,4 +1,4 @@
-package com.fenlatix.Scard;
+package com.njtgzn.Scard;
 
 public final class R {
     public static final class anim {
