@@ -10,13 +10,13 @@ import cn.obterel.scard.dao.DaoSession;
 import cn.obterel.scard.meta.DeviceVO;
 import cn.obterel.scard.meta.UserVO;
 
-import com.a.a.k;
-import com.c.a.a.a.b.c;
-import com.c.a.b.a.d;
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.mycompany.audio.AudioInterface;
 
 public class SCardApplication extends Application {
@@ -65,29 +65,29 @@ public class SCardApplication extends Application {
 	}
 	
 	private static void initImageLoader(){
-		c_2 options = new c_2.a_2()
-		.b(true)
-		.d(true)
-		.a(d.EXACTLY_STRETCHED)
-		.d();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+		.build();
 		
-		e_2 config = new e_2.a_2(instance)
-		.b(3)
-		.a()
-		.b(new c())
-		.f(50 * 1024 * 1024)
-		.a(g.LIFO)
-		.a(options)
-		.b()
-		.c();
-		d_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(instance)
+		.threadPriority(3)
+		.denyCacheImageMultipleSizesInMemory()
+		.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		.diskCacheSize(50 * 1024 * 1024)
+		.tasksProcessingOrder(QueueProcessingType.LIFO)
+		.defaultDisplayImageOptions(options)
+		.writeDebugLogs()
+		.build();
+		ImageLoader.getInstance().init(config);
 	}
 	
-	public static d_2 getImageLoader(){
-		if(!d_2.a().b()){
+	public static ImageLoader getImageLoader(){
+		if(!ImageLoader.getInstance().isInited()){
 			initImageLoader();
 		}
-		return d_2.a();
+		return ImageLoader.getInstance();
 	}
 	
 	private void initPrefStore(){
@@ -121,8 +121,8 @@ public class SCardApplication extends Application {
 		// An empty array is treated like null and re-read from preferences on each call.
 		if(devices == null || devices.length <= 0) {
 			String deviceStr = getPrefStore().getString(DEVICE_KEY);
-			k g = new k();
-			devices = g.a(deviceStr, DeviceVO[].class);
+			Gson g = new Gson();
+			devices = g.fromJson(deviceStr, DeviceVO[].class);
 		}
 		return devices;
 	}
@@ -131,8 +131,8 @@ public class SCardApplication extends Application {
 		devices = _devices;
 		// Null or empty removes the stored entry so getDevices cannot restore an older list.
 		if(devices != null && devices.length > 0) {
-			k g = new k();
-			String json = g.b(devices);
+			Gson g = new Gson();
+			String json = g.toJson(devices);
 			getPrefStore().putString(DEVICE_KEY, json);
 		}else {
 			getPrefStore().remove(DEVICE_KEY);
@@ -163,8 +163,8 @@ public class SCardApplication extends Application {
 	public UserVO getUser(){
 		if(null == user) {
 			String userStr = getPrefStore().getString(USER_KEY);
-			k g = new k();
-			user = g.a(userStr, UserVO.class);
+			Gson g = new Gson();
+			user = g.fromJson(userStr, UserVO.class);
 		}
 		return user;
 	}
@@ -173,8 +173,8 @@ public class SCardApplication extends Application {
 		// A null user is ignored and leaves the stored user in place.
 		if(_user != null) {
 			user = _user;
-			k g = new k();
-			String json = g.b(user);
+			Gson g = new Gson();
+			String json = g.toJson(user);
 			getPrefStore().putString(USER_KEY, json);
 		}
 	}

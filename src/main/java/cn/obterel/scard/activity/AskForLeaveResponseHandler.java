@@ -9,7 +9,7 @@ import org.apache.http.Header;
 /**
  * Reports the result of the leave request.
  */
-class AskForLeaveResponseHandler extends com.b.a.a.ax {
+class AskForLeaveResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final AskforleaveActivity activity;
 
     AskForLeaveResponseHandler(AskforleaveActivity activity) {
@@ -17,14 +17,14 @@ class AskForLeaveResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString,
+    public void onFailure(int statusCode, Header[] headers, String responseString,
                           Throwable throwable) {
         // The progress dialog is dismissed before parsing, so it closes even if parsing throws.
         activity.progressDialog.dismiss();
         // A readable server message is shown. Anything unparsable falls back to the fixed toast.
         try {
-            com.a.a.k parser = new com.a.a.k();
-            MsgVO msgVO = parser.a(responseString, MsgVO.class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            MsgVO msgVO = parser.fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, msgVO.getMsg(),
                     Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -34,7 +34,7 @@ class AskForLeaveResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "提交成功", Toast.LENGTH_LONG).show();
         // The reason field is cleared only on this path. The other path keeps the text so it can

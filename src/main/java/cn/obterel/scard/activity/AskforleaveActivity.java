@@ -27,7 +27,7 @@ import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.util.DateTimePicker;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 import java.text.DateFormat;
@@ -161,17 +161,17 @@ public class AskforleaveActivity extends Activity implements
 						"请稍等...", "提交中...", true);
 				// Student, class and school ids all come from the currently selected device; start
 				// and end are epoch milliseconds from Date.getTime.
-				ap params = new ap();
-				params.a("studentId", SCardApplication.getInstance()
+				RequestParams params = new RequestParams();
+				params.put("studentId", SCardApplication.getInstance()
 						.getSelectedDevice().getStudentId());
-				params.a("classId", SCardApplication.getInstance()
+				params.put("classId", SCardApplication.getInstance()
 						.getSelectedDevice().getClassId());
-				params.a("schoolId", SCardApplication.getInstance()
+				params.put("schoolId", SCardApplication.getInstance()
 						.getSelectedDevice().getSchoolId());
-				params.a("type", leaveType);
-				params.a("start", startMillis);
-				params.a("end", endMillis);
-				params.a("reason", whyEditText.getText().toString());
+				params.put("type", leaveType);
+				params.put("start", startMillis);
+				params.put("end", endMillis);
+				params.put("reason", whyEditText.getText().toString());
 
 				ApiClient.post("api/leave", params,
 						new AskForLeaveResponseHandler(AskforleaveActivity.this));

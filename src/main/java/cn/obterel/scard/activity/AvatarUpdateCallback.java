@@ -7,7 +7,7 @@ import cn.obterel.scard.meta.HeaderVO;
 
 import org.apache.http.Header;
 
-class AvatarUpdateCallback extends com.b.a.a.ax {
+class AvatarUpdateCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
 	private final ProfileAvatarUploadCallback uploadCallback;
 	private final HeaderVO vo;
@@ -18,7 +18,7 @@ class AvatarUpdateCallback extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		// The activity is reached through the upload callback, because this class holds no
 		// reference of its own.
 		Toast.makeText(uploadCallback.activity, "头像修改成功!", Toast.LENGTH_SHORT).show();
@@ -28,7 +28,7 @@ class AvatarUpdateCallback extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		Toast.makeText(uploadCallback.activity, "头像修改失败!", Toast.LENGTH_SHORT).show();
 	}
 

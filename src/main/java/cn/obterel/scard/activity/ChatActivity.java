@@ -93,7 +93,7 @@ public class ChatActivity extends Activity {
         setContentView(R.layout.activity_chat);
 
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // 获取数据库操作类Dao
         voiceDao = SCardApplication.getInstance()
                 .getDaoSession().getVoiceDao();
@@ -230,7 +230,7 @@ public class ChatActivity extends Activity {
             loadTask.cancel(true);
             loadTask = null;
         }
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -52,8 +52,8 @@ public class CommonFragmentActivity extends FragmentActivity {
     private void showFragment(String fragmentName) {
         Fragment fragment = Fragment.instantiate(this,
                 fragmentName);
-        i().a().b(R.id.content_frame, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment)
+                .commit();
     }
 
     @OnClick(R.id.img_back)

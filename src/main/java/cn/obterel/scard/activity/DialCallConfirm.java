@@ -21,7 +21,7 @@ class DialCallConfirm implements DialogHelper.ConfirmCallback {
 
     /** 拨号 **/
     @Override
-    public void makeCall() {
+    public void onConfirm() {
         // ACTION_CALL places the call directly and needs the CALL_PHONE permission; Uri.parse
         // needs the "tel:" prefix kept.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));

@@ -22,7 +22,7 @@ import cn.obterel.scard.util.ToastUtil;
 import cn.obterel.scard.widget.ElectronicFenceItem;
 import cn.obterel.scard.widget.FenceArea;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
         deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
         fences = new ArrayList<>();
 
-        ap params = new ap();
+        RequestParams params = new RequestParams();
         ApiClient.get("api/device/"+deviceId+"/safearea",params, new ElectronicFenceResponseHandler(this));
 
 

@@ -55,7 +55,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 /**
@@ -237,7 +237,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
      * 加载地图
      */
     private void loadPlace() {
-        ap params = new ap();
+        RequestParams params = new RequestParams();
         ApiClient.get("api/device/" + deviceId + "/place", params, new ElectronicFenceLocationCallback(this));
     }
 
@@ -599,7 +599,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
         showProgressDialog();
         // Must follow showProgressDialog, which resets the message to the locating text.
         progressDialog.setMessage("保存中：请稍等");
-        ap params = new ap();
+        RequestParams params = new RequestParams();
         String title = titleView.getText().toString();
         String address = this.address.getText().toString();
         // 解决导航中心地址偏移的问题
@@ -609,12 +609,12 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
         // Cast truncates toward zero: 30.1234567 is sent as 30123456.
         long lng = (long) (coordinate.getLongitude() * 1000000);
         long lat = (long) (coordinate.getLatitude() * 1000000);
-        params.a("name", title);
-        params.a("lng", lng);
-        params.a("lat", lat);
-        params.a("radius", seekbar.getProgress() * 50 + 200);
-        params.a("status", status);
-        params.a("address", address);
+        params.put("name", title);
+        params.put("lng", lng);
+        params.put("lat", lat);
+        params.put("radius", seekbar.getProgress() * 50 + 200);
+        params.put("status", status);
+        params.put("address", address);
         // An area id of 0 creates a fence; otherwise it updates the fence in apiUrl.
         if (areaId == 0) {
             ApiClient.post(apiUrl, params, new ElectronicFenceAddCallback(this));

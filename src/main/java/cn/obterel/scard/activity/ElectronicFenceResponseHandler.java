@@ -9,11 +9,11 @@ import cn.obterel.scard.meta.MsgVO;
 import cn.obterel.scard.util.ToastUtil;
 import cn.obterel.scard.widget.ElectronicFenceItem;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import org.apache.http.Header;
 
-class ElectronicFenceResponseHandler extends com.b.a.a.ax {
+class ElectronicFenceResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final ElectronicFenceActivity activity;
 
     ElectronicFenceResponseHandler(ElectronicFenceActivity activity) {
@@ -25,7 +25,7 @@ class ElectronicFenceResponseHandler extends com.b.a.a.ax {
      * the body holds fences.
      */
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         activity.loadingView.setVisibility(View.GONE);
         // Only the exact body "[]" counts as empty and shows the add-fence hint; any other text
         // goes through parsing.
@@ -33,8 +33,8 @@ class ElectronicFenceResponseHandler extends com.b.a.a.ax {
             // An exception while reading the items stops the loop; items added before it stay in
             // the list.
             try {
-                k gson = new k();
-                ElectronicFenceVO[] fences = gson.a(responseString, ElectronicFenceVO[].class);
+                Gson gson = new Gson();
+                ElectronicFenceVO[] fences = gson.fromJson(responseString, ElectronicFenceVO[].class);
                 for (int i = 0; i < fences.length; i++) {
                     activity.fenceItems.add(new ElectronicFenceItem(6, fences[i].getId(), fences[i].getName(), fences[i].getAddress(), fences[i].getLng(), fences[i].getLat(), fences[i].getRadius(), fences[i].getStatus()));
                 }
@@ -49,12 +49,12 @@ class ElectronicFenceResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Failure path: if reading the body as a message fails in any way, the generic network
         // text is shown instead.
         try {
-            k gson = new k();
-            MsgVO msgVo = gson.a(responseString, MsgVO.class);
+            Gson gson = new Gson();
+            MsgVO msgVo = gson.fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, msgVo.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(activity, "网络异常，请检查网络后退出重试", Toast.LENGTH_SHORT).show();

@@ -76,10 +76,10 @@ public class ListleaveActivity extends Activity {
     private void loadLeaves() {
         loadingView.setVisibility(View.VISIBLE);
         leaveList = new ArrayList<>();
-        com.b.a.a.ap params = new com.b.a.a.ap();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // Asks for a page size of 30.
-        params.a("size", 30);
-        params.a("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
+        params.put("size", 30);
+        params.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
 
         ApiClient.get("api/leave/list", params, new ListleaveResponseHandler(this));
 

@@ -76,11 +76,11 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showProgress();
-        com.b.a.a.ap requestParams = new com.b.a.a.ap();
+        com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
         // The server action is chosen by "_method", and the username is sent as "phone".
-        requestParams.a("_method", "login");
-        requestParams.a("phone", mTxtUsrName.getText().toString());
-        requestParams.a("password", mTxtPwd.getText().toString());
+        requestParams.put("_method", "login");
+        requestParams.put("phone", mTxtUsrName.getText().toString());
+        requestParams.put("password", mTxtPwd.getText().toString());
         ApiClient.post("user", requestParams, new LoginResponseHandler(this));
     }
 
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    com.a.a.k networkClient = new com.a.a.k();
+    com.google.gson.Gson networkClient = new com.google.gson.Gson();
     /**
      * The preference key read in initViews to prefill the username.
      */

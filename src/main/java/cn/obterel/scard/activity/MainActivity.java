@@ -28,7 +28,7 @@ import java.util.List;
  * Four-tab screen with one ViewPager page per fragment class name. The current tab's icon is at
  * full alpha and the others are dimmed.
  */
-public class MainActivity extends android.support.v4.b.x {
+public class MainActivity extends android.support.v4.app.FragmentActivity {
 
     @Bind(R.id.viewpager_main)
     protected ViewPager viewPager;
@@ -91,7 +91,7 @@ public class MainActivity extends android.support.v4.b.x {
     }
 
     protected void initViewPager() {
-        pagerAdapter = new FragmentClassPagerAdapter(i(),
+        pagerAdapter = new FragmentClassPagerAdapter(getSupportFragmentManager(),
                 fragmentClasses);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all four pages alive, so switching tabs does not recreate fragments.

@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Updates the battery icon and, when asked, shows the device status window.
  */
-class MapDeviceStatusResponseHandler extends com.b.a.a.ax {
+class MapDeviceStatusResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MapLocationActivity activity;
     final boolean showWindow;
     MapDeviceStatusResponseHandler(MapLocationActivity activity, boolean showWindow) {
@@ -21,11 +21,11 @@ class MapDeviceStatusResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String result) {
+    public void onSuccess(int statusCode, Header[] headers, String result) {
         int batteryNum = 0;
         try {
-            com.a.a.k parser = new com.a.a.k();
-            DeviceVO deviceVO = parser.a(result, DeviceVO.class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            DeviceVO deviceVO = parser.fromJson(result, DeviceVO.class);
             // If parsing fails, batteryNum stays 0 and the lowest icon is shown.
             batteryNum = Integer.valueOf(deviceVO.getBattery());
             if (showWindow) {
@@ -62,7 +62,7 @@ class MapDeviceStatusResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString,
+    public void onFailure(int statusCode, Header[] headers, String responseString,
                           Throwable throwable) {
 
     }

@@ -36,12 +36,12 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
-import com.umeng.socialize.bean.q;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
-import com.umeng.socialize.sso.j;
-import com.umeng.socialize.sso.m;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
 
 /**
  * Shows the selected device on an AMap map and receives both geocoding callbacks itself. Every
@@ -83,7 +83,7 @@ public class MapLocationActivity extends Activity implements
     private Marker deviceMarker;
     private Bitmap mapBitmap;
 
-    final UMSocialService shareController = com.umeng.socialize.controller.a_2.a("com.umeng.share");
+    final UMSocialService shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.share");
 
 
     @Override
@@ -99,19 +99,19 @@ public class MapLocationActivity extends Activity implements
         // getSelectedDevice() is used without a null check, so with no selection this throws
         // before the map is set up.
         String line1 = "您已获得1小时的授权，来查看孩子的实时位置http://share.example/place/" + SCardApplication.getInstance().getSelectedDevice().getId() + "?share=true";
-        shareController.a(line1);
-        shareController.c().b(q.RENREN,
-                q.DOUBAN, q.QZONE, q.SINA, q.TENCENT,
-                q.WEIXIN_CIRCLE);
-        j ssoHandler = new j();
-        ssoHandler.i();
-        m tencentSsoHandler = new m(this, "YOUR_QQ_APP_ID",
+        shareController.setShareContent(line1);
+        shareController.getConfig().removePlatform(SHARE_MEDIA.RENREN,
+                SHARE_MEDIA.DOUBAN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA, SHARE_MEDIA.TENCENT,
+                SHARE_MEDIA.WEIXIN_CIRCLE);
+        SinaSsoHandler ssoHandler = new SinaSsoHandler();
+        ssoHandler.addToSocialSDK();
+        UMQQSsoHandler tencentSsoHandler = new UMQQSsoHandler(this, "YOUR_QQ_APP_ID",
                 "YOUR_QQ_APP_KEY");
-        tencentSsoHandler.i();
+        tencentSsoHandler.addToSocialSDK();
 
-        com.umeng.socialize.e.a.a_2 weixinHandler = new com.umeng.socialize.e.a.a_2(this, "YOUR_WEIXIN_APP_ID",
+        com.umeng.socialize.weixin.controller.UMWXHandler weixinHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(this, "YOUR_WEIXIN_APP_ID",
                 "YOUR_WEIXIN_APP_SECRET");
-        weixinHandler.i();
+        weixinHandler.addToSocialSDK();
 
         // MapView must get onCreate with the saved state before initMap calls getMap(). The
         // lifecycle methods below forward resume, pause, save and destroy to it.
@@ -327,11 +327,11 @@ public class MapLocationActivity extends Activity implements
 
     @OnClick(R.id.img_share)
     void clickShare(View btn) {
-        ap params = new ap();
-        params.a("allowShare", 1);
+        RequestParams params = new RequestParams();
+        params.put("allowShare", 1);
         // Posts allowShare=1 to the same place path that locateDevice fetches.
         // MapShareResponseHandler gets the reply.
-        ApiClient.submit("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId() + "/place", params, new MapShareResponseHandler(this));
+        ApiClient.post("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId() + "/place", params, new MapShareResponseHandler(this));
     }
 
     @OnClick(R.id.img_battery)
@@ -351,11 +351,11 @@ public class MapLocationActivity extends Activity implements
 
     private void locateDevice() {
         showProgress();
-        ApiClient.fetch("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId() + "/place", null, new MapLocationResponseHandler(this));
+        ApiClient.get("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId() + "/place", null, new MapLocationResponseHandler(this));
     }
 
     private void loadDeviceInfo(boolean showWindow) {
-        ApiClient.fetch("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId(), null, new MapDeviceStatusResponseHandler(this, showWindow));
+        ApiClient.get("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId(), null, new MapDeviceStatusResponseHandler(this, showWindow));
 
     }
 

@@ -15,17 +15,17 @@ import org.apache.http.Header;
 /**
  * Loads the device's latest position and shows its time and source.
  */
-class MapLocationResponseHandler extends com.b.a.a.ax {
+class MapLocationResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MapLocationActivity activity;
     MapLocationResponseHandler(MapLocationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            LocationVO locationVO = parser.a(responseString, LocationVO.class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            LocationVO locationVO = parser.fromJson(responseString, LocationVO.class);
 
             // Index 1 is passed as latitude and index 0 as longitude, both in millionths of a
             // degree. For example, 30123456 becomes 30.123456.
@@ -59,7 +59,7 @@ class MapLocationResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         ToastUtil.show(activity, "获取GPS数据失败");
         activity.dismissProgress();
     }

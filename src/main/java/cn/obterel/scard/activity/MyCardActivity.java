@@ -46,7 +46,7 @@ public class MyCardActivity extends Activity {
     }
 
     private void loadDeviceList(boolean showWindow) {
-        ApiClient.fetch("api/device", null, new MyCardResponseHandler(this, showWindow));
+        ApiClient.get("api/device", null, new MyCardResponseHandler(this, showWindow));
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.apache.http.Header;
 /**
  * Loads the user's device list into memory and into the list view.
  */
-class MyCardResponseHandler extends com.b.a.a.ax {
+class MyCardResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyCardActivity activity;
     final boolean showWindow;
     MyCardResponseHandler(MyCardActivity activity, boolean showWindow) {
@@ -25,11 +25,11 @@ class MyCardResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // An empty body changes nothing, neither the stored devices nor the list.
         if (!TextUtils.isEmpty(responseString)) {
-            com.a.a.k parser = new com.a.a.k();
-            DeviceVO[] devices = parser.a(responseString, DeviceVO[].class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            DeviceVO[] devices = parser.fromJson(responseString, DeviceVO[].class);
             // 放到内存中
             SCardApplication.getInstance().setDevices(devices);
             if (devices == null || devices.length == 0) {
@@ -51,7 +51,7 @@ class MyCardResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
     }
 }

@@ -47,7 +47,7 @@ public class MyCardVipActivity extends Activity {
     }
 
     private void loadVipDeviceList(boolean showWindow) {
-        ApiClient.fetch("api/device", null, new MyCardVipResponseHandler(this, showWindow));
+        ApiClient.get("api/device", null, new MyCardVipResponseHandler(this, showWindow));
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.apache.http.Header;
 /**
  * Loads the device list for the VIP screen, following the same rules as the non-VIP card list.
  */
-class MyCardVipResponseHandler extends com.b.a.a.ax {
+class MyCardVipResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyCardVipActivity activity;
     final boolean showWindow;
 
@@ -26,11 +26,11 @@ class MyCardVipResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // An empty body changes nothing.
         if (!TextUtils.isEmpty(responseString)) {
-            com.a.a.k parser = new com.a.a.k();
-            DeviceVO[] devices = parser.a(responseString, DeviceVO[].class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            DeviceVO[] devices = parser.fromJson(responseString, DeviceVO[].class);
             // 放到内存中
             SCardApplication.getInstance().setDevices(devices);
             // 如果只有一个手环，直接切换到第一个手环下
@@ -53,6 +53,6 @@ class MyCardVipResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     }
 }

@@ -20,7 +20,7 @@ import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.widget.FenceArea;
 import cn.obterel.scard.widget.Teacher;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 import java.util.ArrayList;
@@ -78,16 +78,16 @@ public class MyTeacherActivity extends Activity implements AdapterView.OnItemCli
     private void loadTeachers() {
         teachers = new ArrayList<>();
         long selectedDeviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
-        ap params = new ap();
+        RequestParams params = new RequestParams();
         // The path is built from the user's selected device id; for example, id 42 gives
         // "api/device/42/teacher".
-        ApiClient.request("api/device/" + selectedDeviceId + "/teacher", params, new MyTeacherResponseHandler(this));
+        ApiClient.get("api/device/" + selectedDeviceId + "/teacher", params, new MyTeacherResponseHandler(this));
     }
 
     final void setupListView() {
         adapter = new MultiTypeAdapter(this, teachers);
         teacherList.setAdapter(adapter);
-        teacherList.setOnScrollListener(new com.c.a.b.f.c(SCardApplication.getImageLoader(), true, true));
+        teacherList.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(SCardApplication.getImageLoader(), true, true));
         teacherList.setOnItemClickListener( this);
     }
 

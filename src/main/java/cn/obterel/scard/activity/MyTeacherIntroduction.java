@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.util.DensityUtil;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.util.regex.Matcher;
@@ -111,9 +111,9 @@ public class MyTeacherIntroduction extends Activity {
         tposition.setText(getTypeLabel());
         tsubject.setText(courseName);
         if(pic != null){
-            SCardApplication.getImageLoader().a(pic, theadHeadimage,
-                    new c_2.a_2().b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED)
-                    .a(new com.c.a.b.c.c(DensityUtil.dip2px(this, 7.0F))).a(new com.c.a.b.c.c(20)).d());
+            SCardApplication.getImageLoader().displayImage(pic, theadHeadimage,
+                    new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+                    .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(DensityUtil.dip2px(this, 7.0F))).displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build());
         } else {
             // When there is no pic string, the bundled placeholder image is shown.
             theadHeadimage.setImageResource(R.drawable.teacher_image);

@@ -13,21 +13,21 @@ import org.apache.http.Header;
 /**
  * Fills the teacher list and builds its adapter.
  */
-class MyTeacherResponseHandler extends com.b.a.a.ax {
+class MyTeacherResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final MyTeacherActivity activity;
     MyTeacherResponseHandler(MyTeacherActivity activity) {
        this.activity=activity;
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // The loading view is hidden before parsing, whatever the outcome.
         activity.loadingView.setVisibility(View.GONE);
         // Only the exact text "[]" counts as empty. A body such as "[ ]" goes to the parser.
         if (!responseString.equals("[]")) {
             try {
-                com.a.a.k parser = new com.a.a.k();
-                MyTeacherVO[] myTeacherVO = parser.a(responseString, MyTeacherVO[].class);
+                com.google.gson.Gson parser = new com.google.gson.Gson();
+                MyTeacherVO[] myTeacherVO = parser.fromJson(responseString, MyTeacherVO[].class);
                 // Teachers are appended, not replaced, so repeated responses add to the existing
                 // list.
                 for (int i = 0; i < myTeacherVO.length; i++) {
@@ -35,7 +35,7 @@ class MyTeacherResponseHandler extends com.b.a.a.ax {
                 }
                 activity.teacherAdapter = new MultiTypeAdapter(activity, activity.teacherList);
 
-            } catch (com.a.a.af e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();
             }
         } else {
@@ -46,11 +46,11 @@ class MyTeacherResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // A readable server message is shown. Anything unparsable falls back to the fixed toast.
         try {
-            com.a.a.k parser = new com.a.a.k();
-            MsgVO msgVO = parser.a(responseString, MsgVO.class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            MsgVO msgVO = parser.fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, msgVO.getMsg(),
                     Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

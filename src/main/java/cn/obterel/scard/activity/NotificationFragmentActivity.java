@@ -15,7 +15,7 @@ import com.njtgzn.Scard.R;
  * Hosts a single fragment, named by class in EXTRA_FRAGMENT_NAME, under the title given in
  * EXTRA_TITLE.
  */
-public class NotificationFragmentActivity extends android.support.v4.b.x {
+public class NotificationFragmentActivity extends android.support.v4.app.FragmentActivity {
     public static final String EXTRA_FRAGMENT_NAME = "fragmentName";
     public static final String EXTRA_TITLE = "title";
     @Bind(R.id.txt_title)
@@ -42,8 +42,8 @@ public class NotificationFragmentActivity extends android.support.v4.b.x {
     private void showFragment(String fragmentName) {
         // fragmentName comes straight from the extra and must name a fragment class that can be
         // instantiated. A null or unknown name throws.
-        android.support.v4.b.u fragment = android.support.v4.b.u.instantiate(this, fragmentName);
-        i().a().b(R.id.content_frame, fragment).h();
+        android.support.v4.app.Fragment fragment = android.support.v4.app.Fragment.instantiate(this, fragmentName);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
     }
 
     @OnClick(R.id.img_back)

@@ -25,7 +25,7 @@ import java.util.List;
  * Three tabs (school, grade, class) sit above a ViewPager. Tab i, page i and fragmentClassNames[i]
  * always refer to the same section.
  */
-public class NotificationsActivity extends android.support.v4.b.x {
+public class NotificationsActivity extends android.support.v4.app.FragmentActivity {
 
     /**
      * The order of ids sets the array index, and it must match the page order in initFragments and
@@ -92,7 +92,7 @@ public class NotificationsActivity extends android.support.v4.b.x {
     }
 
     protected void initViewPager() {
-        pagerAdapter = new FragmentClassPagerAdapter(i(), fragmentClassNames);
+        pagerAdapter = new FragmentClassPagerAdapter(getSupportFragmentManager(), fragmentClassNames);
         viewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 2 keeps every page alive whichever page is shown.
         viewPager.setOffscreenPageLimit(2);

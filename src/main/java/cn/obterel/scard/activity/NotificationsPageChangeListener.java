@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Passes pager events to the activity. Scroll offsets are ignored.
  */
-class NotificationsPageChangeListener implements ViewPager.f {
+class NotificationsPageChangeListener implements ViewPager.OnPageChangeListener {
   final NotificationsActivity$$ViewBinder binder;
   final NotificationsActivity activity;
   NotificationsPageChangeListener(NotificationsActivity$$ViewBinder binder, NotificationsActivity activity) {
@@ -14,17 +14,17 @@ class NotificationsPageChangeListener implements ViewPager.f {
   }
 
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
     // Each scroll state change goes to pageScrollStateChanged.
     activity.pageScrollStateChanged(state);
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     // The selected page index goes to pageSelected.
     activity.pageSelected(position);
   }

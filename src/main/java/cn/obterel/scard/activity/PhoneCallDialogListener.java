@@ -17,7 +17,7 @@ class PhoneCallDialogListener implements DialogHelper.ConfirmCallback{
     }
 
     @Override
-    public void call() {
+    public void onConfirm() {
         // Dashes are stripped before dialing, so "0571-8888" becomes "tel:05718888".
         Intent call = new Intent("android.intent.action.CALL",
                 Uri.parse("tel:" + ("" + phone).replace("-", "")));

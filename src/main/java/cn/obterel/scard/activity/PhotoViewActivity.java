@@ -50,7 +50,7 @@ public class PhotoViewActivity extends Activity {
 	}
 
 	@Override
-	protected void onSaveInstanceState(@android.support.a.q Bundle outState) {
+	protected void onSaveInstanceState(@android.support.annotation.NonNull Bundle outState) {
 		if (isViewPagerReady()) {
 			outState.putBoolean(KEY_IS_LOCKED, ((HackyViewPager) viewPager).isLocked());
 		}
@@ -82,10 +82,10 @@ public class PhotoViewActivity extends Activity {
 		public View createPhotoView(ViewGroup container, int position) {
 			// Each page gets a new view and attacher. The view itself is the page key, matched by
 			// identity in isViewFromObject.
-			b.a.a.a.d photoView = new b.a.a.a.d(container.getContext());
-			b.a.a.a.e attacher = new b.a.a.a.e(photoView);
+			uk.co.senab.photoview.PhotoView photoView = new uk.co.senab.photoview.PhotoView(container.getContext());
+			uk.co.senab.photoview.PhotoViewAttacher attacher = new uk.co.senab.photoview.PhotoViewAttacher(photoView);
 			attacher.setOnViewTapListener(new PhotoViewTapListener(this));
-			SCardApplication.getImageLoader().a(imageUrls[position], photoView);
+			SCardApplication.getImageLoader().displayImage(imageUrls[position], photoView);
 			// -1 is MATCH_PARENT, so each photo fills the pager in both directions.
 			container.addView(photoView, -1, -1);
 			return photoView;

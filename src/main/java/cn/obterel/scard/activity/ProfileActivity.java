@@ -22,7 +22,7 @@ import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.util.AppUtils;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.io.ByteArrayInputStream;
@@ -66,16 +66,16 @@ public class ProfileActivity extends Activity {
 				.setTitle("选择图片")
 				.setItems(new String[]{"相册", "拍照"}, new ProfileOptionsDialogListener(this));
 
-		c_2 options = new c_2.a_2()
-				.c(R.drawable.avator_default)
-				.d(R.drawable.avator_default)
-				.b(true)
-				.d(true)
-				.a(com.c.a.b.a.d.EXACTLY_STRETCHED)
-				.d();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.avator_default)
+				.showImageOnFail(R.drawable.avator_default)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+				.build();
 
 		String headerUrl = SCardApplication.getInstance().getUser().getHeadimgurl();
-		SCardApplication.getImageLoader().a(headerUrl, mHeader, options);
+		SCardApplication.getImageLoader().displayImage(headerUrl, mHeader, options);
 	}
 
 	@OnClick({R.id.layout_header, R.id.layout_name, R.id.layout_password})
@@ -121,8 +121,8 @@ public class ProfileActivity extends Activity {
 			baos.close();
 			byte[] imgBuf = baos.toByteArray();  // 从流中取出压缩后的图片字节数组。
 			ByteArrayInputStream imageStream = new ByteArrayInputStream(imgBuf); // 将字节数组包装为输入流。
-			com.b.a.a.ap params = new com.b.a.a.ap();
-			params.a("file", imageStream, System.currentTimeMillis() + ".jpg", "image/jpeg", true);
+			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+			params.put("file", imageStream, System.currentTimeMillis() + ".jpg", "image/jpeg", true);
 
 			ApiClient.post("http://203.0.113.10:5002/qiniu/bucket/avator", params, new ProfileAvatarUploadCallback(this));
 

@@ -7,7 +7,7 @@ import cn.obterel.scard.util.ApiClient;
 
 import org.apache.http.Header;
 
-class ProfileAvatarUploadCallback extends com.b.a.a.ax {
+class ProfileAvatarUploadCallback extends com.loopj.android.http.TextHttpResponseHandler {
 
 	final ProfileActivity activity;
 
@@ -16,14 +16,14 @@ class ProfileAvatarUploadCallback extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response) {
+	public void onSuccess(int status, Header[] headers, String response) {
 		// Only status 200 goes on, and then the parsed URL is sent to api/user as headimgurl.
 		if (status == 200) {
 			try {
-				com.a.a.k client = new com.a.a.k();
-				HeaderVO headerVO = client.a(response, HeaderVO.class);
-				com.b.a.a.ap params = new com.b.a.a.ap();
-				params.a("headimgurl", headerVO.getUrl());
+				com.google.gson.Gson client = new com.google.gson.Gson();
+				HeaderVO headerVO = client.fromJson(response, HeaderVO.class);
+				com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+				params.put("headimgurl", headerVO.getUrl());
 				// The follow-up callback gets this object for the activity and the parsed VO for
 				// the URL.
 				ApiClient.put("api/user", params, new AvatarUpdateCallback(this, headerVO));
@@ -35,7 +35,7 @@ class ProfileAvatarUploadCallback extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response, Throwable throwable) {
+	public void onFailure(int status, Header[] headers, String response, Throwable throwable) {
 		Toast.makeText(activity, "头像上传失败!", Toast.LENGTH_SHORT).show();
 	}
 

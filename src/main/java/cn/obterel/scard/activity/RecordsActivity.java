@@ -70,14 +70,14 @@ public class RecordsActivity extends Activity {
 			deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId() + "";
 		}
 		String url = "api/device/" + deviceId + "/checkin";
-		com.b.a.a.ap params = new com.b.a.a.ap();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		long time      = System.currentTimeMillis();
 		try {
 			time = adapter.getRecord(adapter.getCount() - 1).getTime(); // 获取到最后一条时间戳
 		} catch (Exception e) {}
-		params.a("timestamp", time);
+		params.put("timestamp", time);
 		// At most PAGE_SIZE records per request, older than the timestamp.
-		params.a("size", PAGE_SIZE);
+		params.put("size", PAGE_SIZE);
 		ApiClient.get(url, params, new RecordsResponseHandler(this));
 	}
 }

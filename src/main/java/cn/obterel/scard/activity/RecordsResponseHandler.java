@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-class RecordsResponseHandler extends com.b.a.a.ax {
+class RecordsResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
 	private final RecordsActivity activity;
 
@@ -16,9 +16,9 @@ class RecordsResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
-		com.a.a.k client = new com.a.a.k();
-		RecordVO[] vos = client.a(s, RecordVO[].class);
+	public void onSuccess(int i, Header[] headers, String s) {
+		com.google.gson.Gson client = new com.google.gson.Gson();
+		RecordVO[] vos = client.fromJson(s, RecordVO[].class);
 		// A page of 20 or more rows means more may follow; for example, 20 rows keeps paging and
 		// 19 ends it.
 		boolean hasMore = vos != null && vos.length >= 20;
@@ -27,7 +27,7 @@ class RecordsResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		// On failure, paging stops and null is passed as the data.
 		activity.mListView.onFinishLoading(false, null);
 	}

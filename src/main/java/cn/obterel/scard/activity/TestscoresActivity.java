@@ -64,11 +64,11 @@ public class TestscoresActivity extends Activity {
 	private void fetchScores() {
 		// A fresh list on each fetch, so entries from an earlier request do not carry over.
 		scoreList = new ArrayList<>();
-		com.b.a.a.ap params = new com.b.a.a.ap();
-		params.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
-		params.a("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+		params.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
 		// Only the first 10 scores are requested. There is no paging.
-		params.a("size", 10);
+		params.put("size", 10);
 
 		ApiClient.get("api/score/list", params, new TestscoresResponseHandler(this));
 	}

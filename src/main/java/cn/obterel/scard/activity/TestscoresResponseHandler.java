@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.apache.http.Header;
 
-class TestscoresResponseHandler extends com.b.a.a.ax {
+class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 	private final TestscoresActivity activity;
 
 	TestscoresResponseHandler(TestscoresActivity activity) {
@@ -22,15 +22,15 @@ class TestscoresResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String responseBody) {
+	public void onSuccess(int status, Header[] headers, String responseBody) {
 		// Only the exact body "[]" counts as empty; any other empty form is parsed and adds no
 		// rows.
 		if (responseBody.equals("[]")) {
 			Toast.makeText(activity, "没有成绩记录", Toast.LENGTH_SHORT).show();
 		} else{
 			try {
-				com.a.a.k client = new com.a.a.k();
-				SchoolreportmonthVO[] monthVOs = client.a(responseBody, SchoolreportmonthVO[].class);
+				com.google.gson.Gson client = new com.google.gson.Gson();
+				SchoolreportmonthVO[] monthVOs = client.fromJson(responseBody, SchoolreportmonthVO[].class);
 				for (int i = 0; i < monthVOs.length; i++) {
 					List<SchoolreportVO> reportVOs = monthVOs[i].getSchoolreportVOs();
 					// Each month adds a type 0 row, and months with a report list also get type 1
@@ -48,7 +48,7 @@ class TestscoresResponseHandler extends com.b.a.a.ax {
 						activity.adapter = new MultiTypeAdapter(activity, activity.scoreList);
 					}
 				}
-			} catch (com.a.a.af e) {
+			} catch (com.google.gson.JsonSyntaxException e) {
 				Toast.makeText(activity, "数据异常", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -58,13 +58,13 @@ class TestscoresResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String responseBody, Throwable throwable) {
+	public void onFailure(int status, Header[] headers, String responseBody, Throwable throwable) {
 		// The loading view is hidden first; the body is then read as a message, with a generic
 		// toast if that throws.
 		activity.loadingView.setVisibility(View.GONE);
 		try {
-			com.a.a.k client = new com.a.a.k();
-			MsgVO msgVO = client.a(responseBody, MsgVO.class);
+			com.google.gson.Gson client = new com.google.gson.Gson();
+			MsgVO msgVO = client.fromJson(responseBody, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "获取失败!", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.apache.http.Header;
 
-class TrailLocationResponseHandler extends com.b.a.a.ax {
+class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
 	private final TrailActivity activity;
 
@@ -19,9 +19,9 @@ class TrailLocationResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
-		com.a.a.k client = new com.a.a.k();
-		LocationVO[] vos = client.a(s, LocationVO[].class);
+	public void onSuccess(int i, Header[] headers, String s) {
+		com.google.gson.Gson client = new com.google.gson.Gson();
+		LocationVO[] vos = client.fromJson(s, LocationVO[].class);
 		activity.points = new ArrayList<LatLng>();
 		for (LocationVO vo : vos) {
 			try {
@@ -39,7 +39,7 @@ class TrailLocationResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 
 	}
 

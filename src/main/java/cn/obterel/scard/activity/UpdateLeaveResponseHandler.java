@@ -7,7 +7,7 @@ import cn.obterel.scard.meta.MsgVO;
 
 import org.apache.http.Header;
 
-class UpdateLeaveResponseHandler extends com.b.a.a.ax {
+class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
 	final UpdateleaveActivity activity;
 
@@ -16,7 +16,7 @@ class UpdateLeaveResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s) {
+	public void onSuccess(int i, Header[] headers, String s) {
 		// The progress dialog is dismissed on both paths before any toast is shown.
 		activity.progressDialog.dismiss();
 		Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();
@@ -26,13 +26,13 @@ class UpdateLeaveResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		activity.progressDialog.dismiss();
 		try {
-			com.a.a.k client = new com.a.a.k();
+			com.google.gson.Gson client = new com.google.gson.Gson();
 			// The server message is shown if the body reads as one; otherwise the generic failure
 			// toast is shown.
-			MsgVO msgVO = client.a(s, MsgVO.class);
+			MsgVO msgVO = client.fromJson(s, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.util.ApiClient;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 /**
@@ -60,8 +60,8 @@ public class UpdateNameActivity extends Activity {
             return;
         }
 
-        ap params = new ap();
-        params.a("nickname", mNameString);
+        RequestParams params = new RequestParams();
+        params.put("nickname", mNameString);
         // The new name is sent by PUT to api/user and is also handed to the response handler.
         ApiClient.put("api/user", params, new UpdateNameResponseHandler(this,mNameString));
     }

@@ -7,7 +7,7 @@ import cn.obterel.scard.SCardApplication;
 
 import org.apache.http.Header;
 
-class UpdateNameResponseHandler extends com.b.a.a.ax {
+class UpdateNameResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
 	final UpdateNameActivity activity;
 	private final String name;
@@ -18,7 +18,7 @@ class UpdateNameResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response) {
+	public void onSuccess(int status, Header[] headers, String response) {
 		Toast.makeText(activity, "姓名修改成功!", Toast.LENGTH_SHORT).show();
 		// The cached user gets the submitted name, not a value read from the response body.
 		SCardApplication.getInstance().getUser().setNickname(name);
@@ -28,7 +28,7 @@ class UpdateNameResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response, Throwable throwable) {
+	public void onFailure(int status, Header[] headers, String response, Throwable throwable) {
 		Toast.makeText(activity, "姓名修改失败!", Toast.LENGTH_SHORT).show();
 	}
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import cn.obterel.scard.util.ApiClient;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
 /**
@@ -75,11 +75,11 @@ public class UpdatePwdActivity extends Activity {
         }
 
         // Both new and confirmation values are sent as typed; this method does not compare them.
-        ap params = new ap();
-        params.a("oldPassword", mPwdString);
-        params.a("password", mNewString);
-        params.a("passwordConfirm", mConfirmString);
-        params.a("_method", "modify_pw");
+        RequestParams params = new RequestParams();
+        params.put("oldPassword", mPwdString);
+        params.put("password", mNewString);
+        params.put("passwordConfirm", mConfirmString);
+        params.put("_method", "modify_pw");
         // Unlike the name change, this goes by POST to user with _method set to modify_pw.
         ApiClient.post("user", params, new UpdatePwdResponseHandler(this));
     }

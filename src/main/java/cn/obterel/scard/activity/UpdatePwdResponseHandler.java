@@ -7,7 +7,7 @@ import cn.obterel.scard.meta.MsgVO;
 
 import org.apache.http.Header;
 
-class UpdatePwdResponseHandler extends com.b.a.a.ax {
+class UpdatePwdResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
 	final UpdatePwdActivity activity;
 
@@ -16,19 +16,19 @@ class UpdatePwdResponseHandler extends com.b.a.a.ax {
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response) {
+	public void onSuccess(int status, Header[] headers, String response) {
 		Toast.makeText(activity, "密码修改成功!", Toast.LENGTH_SHORT).show();
 		// The screen is left 2000 ms after the success toast.
 		new Handler().postDelayed(new UpdatePwdBackRunnable(this), 2000);
 	}
 
 	@Override
-	public void a(int status, Header[] headers, String response, Throwable throwable) {
+	public void onFailure(int status, Header[] headers, String response, Throwable throwable) {
 		// The error body is read as a message; if that throws, the generic failure toast is shown
 		// instead.
 		try {
-			com.a.a.k client = new com.a.a.k();
-			MsgVO msgVO = client.a(response, MsgVO.class);
+			com.google.gson.Gson client = new com.google.gson.Gson();
+			MsgVO msgVO = client.fromJson(response, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "密码修改失败!", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import cn.obterel.scard.util.DensityUtil;
 import cn.obterel.scard.util.DialogHelper;
 import cn.obterel.scard.widget.CircleImageView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class ChatMsgAdapter extends BaseAdapter {
         }
 
         VoiceVO message = (VoiceVO) getItem(position);
-        SCardApplication.getImageLoader().a(message.getHeadimgurl(), holder.headerImg, new c_2.a_2().c(R.drawable.header_msg_default).d(R.drawable.header_msg_default).b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED).d());
+        SCardApplication.getImageLoader().displayImage(message.getHeadimgurl(), holder.headerImg, new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.header_msg_default).showImageOnFail(R.drawable.header_msg_default).cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build());
         // Duration is shown with a seconds mark, e.g. 5 becomes 5''.
         holder.durationText.setText(message.getDuration() + "''");
         // The bubble grows 10dp per second: a 5 second clip is 60 + 50 = 110dp, converted to

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.obterel.scard.util.ApiClient;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 
 class DeleteLeaveListener implements View.OnClickListener {
 
@@ -21,8 +21,8 @@ class DeleteLeaveListener implements View.OnClickListener {
     public void onClick(View v) {
         // position was captured when the row was bound.
         Integer leaveId = adapter.getLeaveItem(position).getId();
-        ap params = new ap();
-        params.a("id", leaveId);
+        RequestParams params = new RequestParams();
+        params.put("id", leaveId);
         // Stored on the adapter so the response handler can dismiss it. The spinner is
         // indeterminate.
         adapter.progressDialog = ProgressDialog.show(adapter.context, "请稍等...", "删除中...", true);

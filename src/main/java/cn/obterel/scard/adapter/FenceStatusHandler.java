@@ -5,7 +5,7 @@ import android.os.Message;
 
 import cn.obterel.scard.util.ApiClient;
 
-import com.b.a.a.ap;
+import com.loopj.android.http.RequestParams;
 
 class FenceStatusHandler extends Handler {
   final MultiTypeAdapter adapter;
@@ -21,8 +21,8 @@ class FenceStatusHandler extends Handler {
       // Sends the opposite of the stored status: 0 becomes 1, any other value 0. The stored item
       // is not changed here.
       final int status = adapter.getFenceItem(position).getStatus() == 0 ? 1 : 0;
-      ap params = new ap();
-      params.a("status", status);
+      RequestParams params = new RequestParams();
+      params.put("status", status);
       ApiClient.put("api/device/" + adapter.deviceId + "/safearea/" + adapter.getFenceItem(position)
           .getId(), params, new FenceStatusResponseHandler(this));
     }

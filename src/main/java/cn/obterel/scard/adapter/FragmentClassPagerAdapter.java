@@ -12,16 +12,16 @@ import java.util.Map;
  * Builds each page by reflection from a class name. Each position gets one instance, kept for the
  * adapter's life.
  */
-public class FragmentClassPagerAdapter extends android.support.v4.b.an {
+public class FragmentClassPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     private List<String> classNames = new ArrayList<>();
 
-    private Map<Integer, android.support.v4.b.u> fragmentCache = new HashMap<>();
+    private Map<Integer, android.support.v4.app.Fragment> fragmentCache = new HashMap<>();
 
     /**
      * @param classNames Fragment完整类名列表（必须包含完整包名）
      */
-    public FragmentClassPagerAdapter(android.support.v4.b.ab fm, List<String> classNames) {
+    public FragmentClassPagerAdapter(android.support.v4.app.FragmentManager fm, List<String> classNames) {
         super(fm);
         // The list is kept by reference, not copied.
         this.classNames = classNames;
@@ -33,8 +33,8 @@ public class FragmentClassPagerAdapter extends android.support.v4.b.an {
      * tries again.
      */
     @Override
-    public android.support.v4.b.u a(int position) {
-        android.support.v4.b.u fragment = null;
+    public android.support.v4.app.Fragment getItem(int position) {
+        android.support.v4.app.Fragment fragment = null;
 
         if (fragmentCache != null && fragmentCache.containsKey(position)) {
             return fragmentCache.get(position);
@@ -45,7 +45,7 @@ public class FragmentClassPagerAdapter extends android.support.v4.b.an {
             if (!TextUtils.isEmpty(className)) {
                 try {
                     Class<?> c = Class.forName(className);
-                    fragment = (android.support.v4.b.u) c.newInstance();
+                    fragment = (android.support.v4.app.Fragment) c.newInstance();
                     fragmentCache.put(position, fragment);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -57,19 +57,19 @@ public class FragmentClassPagerAdapter extends android.support.v4.b.an {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return classNames.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     /**
      * Returns null for a position whose fragment has not been built yet.
      */
-    public android.support.v4.b.u getCachedFragment(int position) {
+    public android.support.v4.app.Fragment getCachedFragment(int position) {
         return fragmentCache.get(position);
     }
 

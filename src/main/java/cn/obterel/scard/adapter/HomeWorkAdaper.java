@@ -19,8 +19,8 @@ import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.util.DialogHelper;
 import cn.obterel.scard.widget.BaseListAdapter;
 
-import com.b.a.a.ap;
-import com.c.a.b.c_2;
+import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.sql.Date;
@@ -93,7 +93,7 @@ public class HomeWorkAdaper extends BaseListAdapter<HomeWorkVO> {
                 holder.count.setVisibility(View.GONE);
             }
             // Only the first image is loaded as the thumbnail.
-            SCardApplication.getImageLoader().a(homework.getImages()[0], holder.photo, new c_2.a_2().b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED).d());
+            SCardApplication.getImageLoader().displayImage(homework.getImages()[0], holder.photo, new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build());
         } else {
             holder.photo.setVisibility(View.GONE);
             holder.count.setVisibility(View.GONE);
@@ -138,11 +138,11 @@ public class HomeWorkAdaper extends BaseListAdapter<HomeWorkVO> {
 
         @OnClick(R.id.btn_receipt)
         void onClickReceipt(View v) {
-            ap params = new ap();
-            params.a("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
+            RequestParams params = new RequestParams();
+            params.put("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
             // Path is built from the selected device id and the homework id, e.g.
             // api/device/{deviceId}/homework/{id}, with the device's classId as a parameter.
-            ApiClient.send("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/homework/" + items.get(position).getId(),
+            ApiClient.put("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/homework/" + items.get(position).getId(),
                     params,
                     new HomeWorkReplyHandler(this, v)
             );

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import cn.obterel.scard.meta.HomeWorkVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * Response handler for a homework reply request on one list row.
  */
-class HomeWorkReplyHandler extends ax {
+class HomeWorkReplyHandler extends TextHttpResponseHandler {
   private final HomeWorkAdaper.ViewHolder holder;
   private final View view;
 
@@ -22,7 +22,7 @@ class HomeWorkReplyHandler extends ax {
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, String responseBody) {
+  public void onSuccess(int statusCode, Header[] headers, String responseBody) {
       // Clears the reply flag on the item itself, then redraws. holder.position must still index
       // the same item in items.
       HomeWorkVO vo=(HomeWorkVO) holder.adapter.items.get(holder.position);
@@ -30,7 +30,7 @@ class HomeWorkReplyHandler extends ax {
       holder.adapter.notifyDataSetChanged();
   }
 
-  @Override public void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+  @Override public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
       Toast.makeText(view.getContext(), "回执失败", Toast.LENGTH_SHORT).show();
   }
 }

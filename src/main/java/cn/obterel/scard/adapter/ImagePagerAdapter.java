@@ -16,7 +16,7 @@ import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.activity.WebViewActivity;
 import cn.obterel.scard.meta.BannerVO;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 			if (banner.getDrawableId() > 0) {
 				holder.imageView.setImageResource(banner.getDrawableId());
 			} else {
-				SCardApplication.getImageLoader().a(banner.getImage(), holder.imageView, new c_2.a_2().b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED).d());
+				SCardApplication.getImageLoader().displayImage(banner.getImage(), holder.imageView, new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build());
 			}
 		}
 		return view;

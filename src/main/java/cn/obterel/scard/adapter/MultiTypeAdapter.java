@@ -24,7 +24,7 @@ import cn.obterel.scard.widget.MonthItem;
 import cn.obterel.scard.widget.ResultItem;
 import cn.obterel.scard.widget.Teacher;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.njtgzn.Scard.R;
 
 import java.text.SimpleDateFormat;
@@ -426,9 +426,9 @@ public class MultiTypeAdapter extends BaseAdapter {
         if (getTeacherItem(position).getPhotoUrl() != null) {
             // The 7 dp value is converted to pixels for the current screen density through
             // DensityUtil.
-            SCardApplication.getImageLoader().a(getTeacherItem(position).getPhotoUrl(),
-                    teacherHolder.photo, new c_2.a_2().b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED)
-                            .a(new com.c.a.b.c.c(DensityUtil.dip2px(context, 7.0F))).d());
+            SCardApplication.getImageLoader().displayImage(getTeacherItem(position).getPhotoUrl(),
+                    teacherHolder.photo, new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+                            .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(DensityUtil.dip2px(context, 7.0F))).build());
         } else {
             teacherHolder.photo.setImageResource(R.drawable.teacher_image);
         }

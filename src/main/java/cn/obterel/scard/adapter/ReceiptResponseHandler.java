@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import cn.obterel.scard.meta.NotificationVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * Handles the reply-receipt request for one notification row.
  */
-class ReceiptResponseHandler extends ax {
+class ReceiptResponseHandler extends TextHttpResponseHandler {
 
     final NotificationsAdaper.ViewHolder holder;
 
@@ -28,7 +28,7 @@ class ReceiptResponseHandler extends ax {
      * redraws the list.
      */
     @Override
-    public void a(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int i, Header[] headers, String responseBody) {
         ((NotificationVO) holder.adapter.items.get(holder.position)).setNeedReply(0);
         holder.adapter.notifyDataSetChanged();
     }
@@ -37,7 +37,7 @@ class ReceiptResponseHandler extends ax {
      * On this path the item keeps its needReply value.
      */
     @Override
-    public void a(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(view.getContext(), "回执失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.meta.DeviceVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * Handles the result of the switch-device request for one holder's device.
  */
-class SwitchDeviceResponseHandler extends ax {
+class SwitchDeviceResponseHandler extends TextHttpResponseHandler {
     final MyCardVipAdaper.ViewHolder holder;
 
     SwitchDeviceResponseHandler(MyCardVipAdaper.ViewHolder holder) {
@@ -20,7 +20,7 @@ class SwitchDeviceResponseHandler extends ax {
     }
 
     @Override
-    public void a(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int i, Header[] headers, String responseBody) {
         Toast.makeText(holder.adapter.context, "已切换为 " + holder.device.getDeviceName(), Toast.LENGTH_SHORT).show();
 
         // Ids are compared with equals. Devices whose id matches the holder's are marked selected,
@@ -40,7 +40,7 @@ class SwitchDeviceResponseHandler extends ax {
     }
 
     @Override
-    public void a(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(holder.adapter.context, "设备切换失败!", Toast.LENGTH_SHORT).show();
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.meta.DeviceVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles an unbind request. On one path it removes the device row and re-syncs the application's
  * device array.
  */
-class UnbindDeviceResponseHandler extends ax {
+class UnbindDeviceResponseHandler extends TextHttpResponseHandler {
   final MyCardAdaper.ViewHolder holder;
 
   UnbindDeviceResponseHandler(MyCardAdaper.ViewHolder holder) {
@@ -21,7 +21,7 @@ class UnbindDeviceResponseHandler extends ax {
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, String responseBody) {
+  public void onSuccess(int statusCode, Header[] headers, String responseBody) {
     Toast.makeText(holder.adapter.context, "已成功解绑 " + holder.device.getDeviceName(), Toast.LENGTH_SHORT)
         .show();
     // The row goes first, so the rebuild below reflects only the remaining devices.
@@ -40,7 +40,7 @@ class UnbindDeviceResponseHandler extends ax {
     }
   }
 
-  @Override public void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+  @Override public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
     Toast.makeText(holder.adapter.context, "解绑失败！", Toast.LENGTH_SHORT).show();
     if (holder.adapter.progressDialog.isShowing()) holder.adapter.progressDialog.dismiss();
   }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.meta.DeviceVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * Handles the result of the unbind request for one holder's device.
  */
-class UnbindResponseHandler extends ax {
+class UnbindResponseHandler extends TextHttpResponseHandler {
 
     final MyCardVipAdaper.ViewHolder holder;
 
@@ -21,7 +21,7 @@ class UnbindResponseHandler extends ax {
     }
 
     @Override
-    public void a(int i, Header[] headers, String s) {
+    public void onSuccess(int i, Header[] headers, String s) {
         Toast.makeText(holder.adapter.context, "已成功解绑 " + holder.device.getDeviceName(), Toast.LENGTH_SHORT).show();
         // The row is removed before the list is copied below, so the application's device array no
         // longer holds the unbound device.
@@ -47,7 +47,7 @@ class UnbindResponseHandler extends ax {
      * On this path the device list is left unchanged; only the progress dialog closes.
      */
     @Override
-    public void a(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         Toast.makeText(holder.adapter.context, "解绑失败！", Toast.LENGTH_SHORT).show();
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();

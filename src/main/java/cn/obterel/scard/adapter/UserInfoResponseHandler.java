@@ -3,11 +3,11 @@ package cn.obterel.scard.adapter;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.meta.UserVO;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class UserInfoResponseHandler extends ax {
+class UserInfoResponseHandler extends TextHttpResponseHandler {
 
     final MyCardVipAdaper.ViewHolder holder;
 
@@ -16,8 +16,8 @@ class UserInfoResponseHandler extends ax {
     }
 
     @Override
-    public void a(int i, Header[] headers, String responseBody) {
-        UserVO user = new com.a.a.k().a(responseBody, UserVO.class);
+    public void onSuccess(int i, Header[] headers, String responseBody) {
+        UserVO user = new com.google.gson.Gson().fromJson(responseBody, UserVO.class);
         // The user is stored, and the progress dialog closed, only when the selected device id is
         // positive. Otherwise the dialog stays up.
         if (user.getSelectedDeviceId() > 0) {
@@ -29,7 +29,7 @@ class UserInfoResponseHandler extends ax {
     }
 
     @Override
-    public void a(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();
         }

@@ -23,7 +23,7 @@ import org.apache.http.Header;
 /**
  * 具有banner效果的fragment
  */
-public abstract class AbstractBannerFragment extends android.support.v4.b.u {
+public abstract class AbstractBannerFragment extends android.support.v4.app.Fragment {
     protected int pointMargin;
     protected int selectedIndex = 0;
     protected AutoScrollViewPager viewPager;
@@ -135,13 +135,13 @@ public abstract class AbstractBannerFragment extends android.support.v4.b.u {
      * Inner, not static, so it writes the fragment's banners field; subclasses therefore construct
      * it through a fragment instance.
      */
-    protected abstract class BannerResponseHandler extends com.b.a.a.ax {
+    protected abstract class BannerResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString) {
+        public void onSuccess(int statusCode, Header[] headers, String responseString) {
             // An empty body rebuilds nothing and skips onBannersLoaded.
             if (!TextUtils.isEmpty(responseString)) {
-                BannerVO[] bannerVOs = new com.a.a.k().a(responseString, BannerVO[].class);
+                BannerVO[] bannerVOs = new com.google.gson.Gson().fromJson(responseString, BannerVO[].class);
                 // A null or empty array keeps the previous banners, which are then rebuilt
                 // unchanged.
                 if (bannerVOs != null && bannerVOs.length > 0) {
@@ -156,7 +156,7 @@ public abstract class AbstractBannerFragment extends android.support.v4.b.u {
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             // The Throwable overload rebuilds from previously kept banners and still signals
             // onBannersLoaded.
             setupBanners();
@@ -166,20 +166,20 @@ public abstract class AbstractBannerFragment extends android.support.v4.b.u {
         public abstract void onBannersLoaded();
     }
 
-    class BannerPageChangeListener implements ViewPager.f {
+    class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void a(int i) {
+        public void onPageSelected(int i) {
             updatePointIndicator(i);
         }
 
         @Override
-        public void a(int i, float v, int i2) {
+        public void onPageScrolled(int i, float v, int i2) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     }

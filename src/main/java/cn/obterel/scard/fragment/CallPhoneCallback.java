@@ -18,7 +18,7 @@ class CallPhoneCallback implements DialogHelper.ConfirmCallback {
 	}
 
 	@Override
-	public void dial() {
+	public void onConfirm() {
 		// ACTION_CALL needs the CALL_PHONE permission. Hyphens are stripped, so "0000-1111"
 		// becomes "tel:00001111". A null number becomes the text "null".
 		Intent dial = new Intent(Intent.ACTION_CALL,

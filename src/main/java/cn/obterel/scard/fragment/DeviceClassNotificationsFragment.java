@@ -14,11 +14,11 @@ public class DeviceClassNotificationsFragment extends NotificationsFragment {
     }
 
     @Override
-    protected com.b.a.a.ap buildRequestParams() {
-        LogUtil.log("classId");
-        com.b.a.a.ap params = new com.b.a.a.ap();
+    protected com.loopj.android.http.RequestParams buildRequestParams() {
+        android.util.Log.d("DeviceClassNotifications", "classId");
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // classId always comes from the selected device, even when the intent supplies deviceId.
-        params.a("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
+        params.put("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
         return params;
     }
 }

@@ -14,10 +14,10 @@ public class DeviceGradeNotificationsFragment extends NotificationsFragment {
     }
 
     @Override
-    protected com.b.a.a.ap buildRequestParams() {
-        com.b.a.a.ap params = new com.b.a.a.ap();
+    protected com.loopj.android.http.RequestParams buildRequestParams() {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // grade is read from the selected device whatever deviceId the intent gave.
-        params.a("grade", SCardApplication.getInstance().getSelectedDevice().getGrade());
+        params.put("grade", SCardApplication.getInstance().getSelectedDevice().getGrade());
         return params;
     }
 }

@@ -128,8 +128,8 @@ public class EducationFragment extends AbstractBannerFragment {
 		// bit 4 of the mode enables the education adverts
 		if((SCardApplication.getInstance().mode & 4) == 4) {
 			banners = new ArrayList<>();
-			com.b.a.a.ap rp=new com.b.a.a.ap();
-			rp.a("size", 20);
+			com.loopj.android.http.RequestParams rp=new com.loopj.android.http.RequestParams();
+			rp.put("size", 20);
 			ApiClient.get("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/advertisments/education", rp, new EducationBannerLoadHandler(this));
 		}
 	}

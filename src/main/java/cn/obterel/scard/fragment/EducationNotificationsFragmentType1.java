@@ -10,11 +10,11 @@ public class EducationNotificationsFragmentType1 extends NotificationsFragment {
 	}
 
 	@Override
-	protected com.b.a.a.ap buildRequestParams() {
-		com.b.a.a.ap params = new com.b.a.a.ap();
-		params.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+	protected com.loopj.android.http.RequestParams buildRequestParams() {
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
 		// Type 1 alone distinguishes this from Type2 and Type3; URL and schoolId are shared.
-		params.a("type", 1);
+		params.put("type", 1);
 		return params;
 	}
 }

@@ -10,11 +10,11 @@ public class EducationNotificationsFragmentType2 extends NotificationsFragment {
     }
 
     @Override
-    protected com.b.a.a.ap buildRequestParams() {
-        com.b.a.a.ap params = new com.b.a.a.ap();
-        params.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+    protected com.loopj.android.http.RequestParams buildRequestParams() {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
         // The type value is the only difference from Type1 and Type3; URL and schoolId match.
-        params.a("type", 2);
+        params.put("type", 2);
         return params;
     }
 }

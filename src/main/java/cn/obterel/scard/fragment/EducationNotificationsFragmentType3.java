@@ -10,11 +10,11 @@ public class EducationNotificationsFragmentType3 extends NotificationsFragment {
     }
 
     @Override
-    protected com.b.a.a.ap buildRequestParams() {
-        com.b.a.a.ap params = new com.b.a.a.ap();
-        params.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+    protected com.loopj.android.http.RequestParams buildRequestParams() {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
         // Type 3 is the only difference from Type1 and Type2; URL and schoolId are identical.
-        params.a("type", 3);
+        params.put("type", 3);
         return params;
     }
 }

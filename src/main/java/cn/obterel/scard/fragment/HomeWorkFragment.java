@@ -19,7 +19,7 @@ import com.njtgzn.Scard.R;
 /**
  * Homework list, paged by the timestamp of the last loaded item.
  */
-public class HomeWorkFragment extends android.support.v4.b.u {
+public class HomeWorkFragment extends android.support.v4.app.Fragment {
 
 	private static final int PAGE_SIZE = 20;
 
@@ -37,7 +37,7 @@ public class HomeWorkFragment extends android.support.v4.b.u {
 		mListView.setHasMoreItems(true);
 		mListView.setPagingableListener(new HomeWorkLoadMoreListener(this));
 
-		mListView.setOnScrollListener(new com.c.a.b.f.c(SCardApplication.getImageLoader(), true, true));
+		mListView.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(SCardApplication.getImageLoader(), true, true));
 		return res;
 	}
 
@@ -46,7 +46,7 @@ public class HomeWorkFragment extends android.support.v4.b.u {
 	 * is the current time, so the first page is the newest.
 	 */
 	final void loadMore() {
-		com.b.a.a.ap rp = buildRequestParams();
+		com.loopj.android.http.RequestParams rp = buildRequestParams();
 
 		long timestamp = System.currentTimeMillis();
 		try {
@@ -56,8 +56,8 @@ public class HomeWorkFragment extends android.support.v4.b.u {
 		} catch (Exception e) {
 			// empty list: keep the current time
 		}
-		rp.a("timestamp", timestamp);
-		rp.a("size", PAGE_SIZE);
+		rp.put("timestamp", timestamp);
+		rp.put("size", PAGE_SIZE);
 
 		ApiClient.get(getRequestUrl(), rp, new HomeWorkResponseHandler(this));
 	}
@@ -77,10 +77,10 @@ public class HomeWorkFragment extends android.support.v4.b.u {
 		return "api/device/" + deviceId + "/homework";
 	}
 
-	protected com.b.a.a.ap buildRequestParams() {
-		com.b.a.a.ap rp = new com.b.a.a.ap();
+	protected com.loopj.android.http.RequestParams buildRequestParams() {
+		com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
 		// getSelectedDevice must be non-null here.
-		rp.a("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
+		rp.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
 		return rp;
 	}
 

@@ -2,8 +2,8 @@ package cn.obterel.scard.fragment;
 
 import cn.obterel.scard.meta.HomeWorkVO;
 
-import com.a.a.k;
-import com.b.a.a.ax;
+import com.google.gson.Gson;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.apache.http.Header;
 /**
  * Turns the array returned by the two-argument call into a page for the fragment's paging list.
  */
-class HomeWorkResponseHandler extends ax {
+class HomeWorkResponseHandler extends TextHttpResponseHandler {
 	
 	final HomeWorkFragment fragment;
 	
@@ -25,9 +25,9 @@ class HomeWorkResponseHandler extends ax {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2) {
-		k mClient = new k();
-		HomeWorkVO[] list = mClient.a(arg2, HomeWorkVO[].class);
+	public void onSuccess(int arg0, Header[] arg1, String arg2) {
+		Gson mClient = new Gson();
+		HomeWorkVO[] list = mClient.fromJson(arg2, HomeWorkVO[].class);
 		// A full batch of 20 or more keeps paging on; a shorter or null batch ends it.
 		boolean hasMoreItems = list != null && list.length >= 20;
 		List<? extends Serializable> items = new ArrayList<HomeWorkVO>();
@@ -43,7 +43,7 @@ class HomeWorkResponseHandler extends ax {
 	 * This overload ends loading with no more items and no list.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		fragment.mListView.onFinishLoading(false, null);
 	}
 

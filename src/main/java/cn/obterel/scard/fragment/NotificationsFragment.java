@@ -16,7 +16,7 @@ import cn.obterel.scard.widget.PagingListView;
 
 import com.njtgzn.Scard.R;
 
-public class NotificationsFragment extends android.support.v4.b.u {
+public class NotificationsFragment extends android.support.v4.app.Fragment {
 	
 	private static final int PAGE_SIZE = 20;
 	
@@ -36,7 +36,7 @@ public class NotificationsFragment extends android.support.v4.b.u {
 		mListView.setHasMoreItems(true);
 		mListView.setPagingableListener(new NotificationsLoadMoreListener(this));
 		
-		mListView.setOnScrollListener(new com.c.a.b.f.c(SCardApplication.getImageLoader(), true, true));
+		mListView.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(SCardApplication.getImageLoader(), true, true));
 		return res;
 	}
 	
@@ -48,7 +48,7 @@ public class NotificationsFragment extends android.support.v4.b.u {
 		if(clear) {
 			adapter.clear();
 		}
-		com.b.a.a.ap rp = buildRequestParams();
+		com.loopj.android.http.RequestParams rp = buildRequestParams();
 
 		long timestamp = System.currentTimeMillis();
 		try {
@@ -56,8 +56,8 @@ public class NotificationsFragment extends android.support.v4.b.u {
 			// is kept.
 			timestamp = adapter.getNotification(adapter.getCount() - 1).getTimestamp();
 		} catch(Exception e) {}
-		rp.a("timestamp", timestamp);
-		rp.a("size", PAGE_SIZE);
+		rp.put("timestamp", timestamp);
+		rp.put("size", PAGE_SIZE);
 		ApiClient.get(getRequestUrl(), rp, new NotificationsResponseHandler(this));
 	}
 
@@ -77,10 +77,10 @@ public class NotificationsFragment extends android.support.v4.b.u {
         return "api/device/" + deviceId + "/school/notification";
     }
 
-    protected com.b.a.a.ap buildRequestParams() {
-        com.b.a.a.ap rp = new com.b.a.a.ap();
+    protected com.loopj.android.http.RequestParams buildRequestParams() {
+        com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
         // getSelectedDevice must be non-null here.
-        rp.a("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
+        rp.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
         return rp;
     }
 

@@ -2,8 +2,8 @@ package cn.obterel.scard.fragment;
 
 import cn.obterel.scard.meta.NotificationVO;
 
-import com.a.a.k;
-import com.b.a.a.ax;
+import com.google.gson.Gson;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.apache.http.Header;
 /**
  * Builds a page of notifications, accepting a bare object as well as an array.
  */
-class NotificationsResponseHandler extends ax {
+class NotificationsResponseHandler extends TextHttpResponseHandler {
 	
 	final NotificationsFragment fragment;
 	
@@ -25,15 +25,15 @@ class NotificationsResponseHandler extends ax {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2) {
+	public void onSuccess(int arg0, Header[] arg1, String arg2) {
 		NotificationVO[] list;
 		try {
-			k mClient = new k();
-			list = mClient.a(arg2, NotificationVO[].class);
+			Gson mClient = new Gson();
+			list = mClient.fromJson(arg2, NotificationVO[].class);
 		} catch (Exception e) {
 			list = null;
 			try {
-				NotificationVO temp = new k().a(arg2,
+				NotificationVO temp = new Gson().fromJson(arg2,
 						NotificationVO.class);
 				list = new NotificationVO[] { temp };
 			} catch (Exception e1) {
@@ -49,7 +49,7 @@ class NotificationsResponseHandler extends ax {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		fragment.mListView.onFinishLoading(false, null);
 	}
 

@@ -143,9 +143,9 @@ public class ParentFragment extends AbstractBannerFragment  {
 			// Banners are reset before the request. Unlike the education tab, this request also
 			// carries studentId.
 			banners = new ArrayList<>();
-			com.b.a.a.ap rp = new com.b.a.a.ap();
-			rp.a("size", 20);
-			rp.a("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
+			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
+			rp.put("size", 20);
+			rp.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
 			ApiClient.get("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/advertisments/agent", rp, new ClearFlagCallback(this));
 		}
 	}

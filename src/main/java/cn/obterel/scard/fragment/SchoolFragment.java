@@ -95,7 +95,7 @@ public class SchoolFragment extends AbstractBannerFragment {
      */
     @OnClick({R.id.img_xxjs, R.id.img_xytz, R.id.img_zytz, R.id.img_kqjl, R.id.img_jchd, R.id.img_czjl, R.id.img_mecd, R.id.img_school_plus})
     public void clickImg(View v) {
-        if (DialogHelper.isAvailable(getActivity()))
+        if (DialogHelper.isNetworkUnavailable(getActivity()))
             return;
         switch (v.getId()) {
             case R.id.img_xxjs:

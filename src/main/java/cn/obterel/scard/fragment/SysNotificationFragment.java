@@ -37,7 +37,7 @@ public class SysNotificationFragment extends Fragment {
 		// Starts out expecting more items, since nothing has been loaded yet.
 		mListView.setHasMoreItems(true);
 		mListView.setPagingableListener(new SysNotificationLoadMoreListener(this));
-		mListView.setOnScrollListener(new com.c.a.b.f.c(SCardApplication.getImageLoader(), true,
+		mListView.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(SCardApplication.getImageLoader(), true,
 				true));
 		return view;
 	}

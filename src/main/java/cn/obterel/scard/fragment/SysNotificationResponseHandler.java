@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-class SysNotificationResponseHandler extends com.b.a.a.ax {
+class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final SysNotificationFragment fragment;
 
     SysNotificationResponseHandler(SysNotificationFragment sysNotificationFragment) {
@@ -16,10 +16,10 @@ class SysNotificationResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int i, Header headers[], String s) {
+    public void onSuccess(int i, Header headers[], String s) {
         boolean hasMore;
         ArrayList notifications;
-        SysNotificationVO sysNotificationVOs[] = (new com.a.a.k()).a(s, cn.obterel.scard.meta.SysNotificationVO[].class);
+        SysNotificationVO sysNotificationVOs[] = (new com.google.gson.Gson()).fromJson(s, cn.obterel.scard.meta.SysNotificationVO[].class);
         // A full page holds 20 items; fewer, or a null parse, means no further pages.
         if (sysNotificationVOs != null && sysNotificationVOs.length >= 20)
             hasMore = true;
@@ -34,7 +34,7 @@ class SysNotificationResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int i, Header headers[], String s, Throwable throwable) {
+    public void onFailure(int i, Header headers[], String s, Throwable throwable) {
         // The Throwable overload stops paging and passes null items.
         fragment.mListView.onFinishLoading(false, null);
     }

@@ -25,7 +25,7 @@ import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.util.DialogHelper;
 import cn.obterel.scard.widget.CircleImageView;
 
-import com.c.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
@@ -74,11 +74,11 @@ public class UserCenterFragment extends Fragment {
 		String nickname = SCardApplication.getInstance().getUser().getNickname();
 		nickNameTxt.setText(nickname);
 		phoneTxt.setText(SCardApplication.getInstance().getUser().getPhone());
-		c_2 options = new c_2.a_2().c(R.drawable.avator_default)
-				.d(R.drawable.avator_default)
-				.b(true).d(true).a(com.c.a.b.a.d.EXACTLY_STRETCHED).d();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.avator_default)
+				.showImageOnFail(R.drawable.avator_default)
+				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build();
 
-		SCardApplication.getImageLoader().a(
+		SCardApplication.getImageLoader().displayImage(
 				SCardApplication.getInstance().getUser().getHeadimgurl(), headerImg, options);
 
 		// If getContact throws, contact keeps its value from the previous refresh.

@@ -8,7 +8,7 @@ import cn.obterel.scard.activity.LoginActivity;
 
 import org.apache.http.Header;
 
-class UserCenterLogoutResponseHandler extends com.b.a.a.ax {
+class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
     final UserCenterFragment fragment;
 
     UserCenterLogoutResponseHandler(UserCenterFragment userCenterFragment) {
@@ -16,7 +16,7 @@ class UserCenterLogoutResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int i, Header headers[], String s) {
+    public void onSuccess(int i, Header headers[], String s) {
         // Deletes every stored voice row before the application logs out.
         SCardApplication.getInstance().getDaoSession().getVoiceDao()
                 .deleteAll();
@@ -28,7 +28,7 @@ class UserCenterLogoutResponseHandler extends com.b.a.a.ax {
     }
 
     @Override
-    public void a(int i, Header headers[], String s, Throwable throwable) {
+    public void onFailure(int i, Header headers[], String s, Throwable throwable) {
         // The Throwable overload leaves local data and session untouched and only shows a toast.
         Toast.makeText(fragment.getActivity(), "退出失败", 0).show();
     }

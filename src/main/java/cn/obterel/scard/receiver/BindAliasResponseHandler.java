@@ -1,13 +1,13 @@
 package cn.obterel.scard.receiver;
 
-import com.b.a.a.ax;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * Neither overload does anything, so the result of the clientId update is ignored.
  */
-class BindAliasResponseHandler extends ax {
+class BindAliasResponseHandler extends TextHttpResponseHandler {
 	
 	final PushReceiver receiver;
 	
@@ -17,11 +17,11 @@ class BindAliasResponseHandler extends ax {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2) {
+	public void onSuccess(int arg0, Header[] arg1, String arg2) {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 
 	}
 }

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.b.bh;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import cn.obterel.scard.SCardApplication;
@@ -30,8 +30,8 @@ import cn.obterel.scard.fragment.GradeNotificationsFragment;
 import cn.obterel.scard.meta.GeTuiNotificationVO;
 import cn.obterel.scard.timing.TimestampHolder;
 
-import com.a.a.k;
-import com.b.a.a.ap;
+import com.google.gson.Gson;
+import com.loopj.android.http.RequestParams;
 import com.igexin.sdk.PushManager;
 import com.njtgzn.Scard.R;
 
@@ -71,9 +71,9 @@ public class PushReceiver extends BroadcastReceiver {
 			}
 			Log.e(TAG, "cid = " + cid + " , isBind = " + isBind);
 			// The client id is sent to the server even if the alias bind failed.
-			ap mParams = new ap();
-			mParams.a("clientId", cid);
-			ApiClient.update("api/user", mParams,
+			RequestParams mParams = new RequestParams();
+			mParams.put("clientId", cid);
+			ApiClient.put("api/user", mParams,
 					new BindAliasResponseHandler(this));
 			break;
 		default:
@@ -86,7 +86,7 @@ public class PushReceiver extends BroadcastReceiver {
 		// A payload that fails to parse leaves mVO null and no notification is shown.
 		GeTuiNotificationVO mVO = null;
 		try {
-			mVO = new k().a(data, GeTuiNotificationVO.class);
+			mVO = new Gson().fromJson(data, GeTuiNotificationVO.class);
 		} catch (Exception e) {
 		}
 		if (mVO != null) {
@@ -160,7 +160,7 @@ public class PushReceiver extends BroadcastReceiver {
 				if (cn != null) {
 					String name = cn.getClassName();
 					if (ChatActivity.class.getName().equals(name)) {
-						de.greenrobot.a.c.a().e(new TimestampHolder());
+						de.greenrobot.event.EventBus.getDefault().post(new TimestampHolder());
 						// Returning here skips building and posting the notification.
 						return;
 					}
@@ -172,14 +172,14 @@ public class PushReceiver extends BroadcastReceiver {
 
 			Bitmap appBmp = BitmapFactory.decodeResource(
 					context.getResources(), R.drawable.ic_launcher);
-			bh.d builder = new bh.d(context).a(appBmp).a(
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setLargeIcon(appBmp).setSmallIcon(
 					R.drawable.ic_launcher);
-			builder.e(mVO.getTitle());
-			builder.e(true);
+			builder.setTicker(mVO.getTitle());
+			builder.setAutoCancel(true);
 
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 					intent, 0);
-			builder.a(mVO.getTitle()).b(mVO.getDesc()).a(contentIntent);
+			builder.setContentTitle(mVO.getTitle()).setContentText(mVO.getDesc()).setContentIntent(contentIntent);
 
 			Calendar mCalendar = Calendar.getInstance();
 			// Int overflow just wraps, and any value is a valid notification id.
@@ -192,8 +192,8 @@ public class PushReceiver extends BroadcastReceiver {
 	/**
 	 * Applies alert settings to the built notification.
 	 */
-	private Notification buildNotification(bh.d builder) {
-		Notification n = builder.c();
+	private Notification buildNotification(NotificationCompat.Builder builder) {
+		Notification n = builder.build();
 		// Plain assignment drops any flags the builder set, so it must come before the |= below.
 		n.flags = Notification.FLAG_AUTO_CANCEL;
 		// The default sound, vibration and lights are used.
