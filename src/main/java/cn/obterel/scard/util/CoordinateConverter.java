@@ -1,0 +1,54 @@
+package cn.obterel.scard.util;
+
+/** WGS-84 (device GPS) to GCJ-02 (map) and back. */
+public class CoordinateConverter {
+
+	private static final double A = 6378245.0;
+	private static final double EE = 0.00669342162296594323;
+
+	public static CoordinatePoint convert(double lat, double lon) {
+		return toLocal(lat, lon);
+	}
+
+	/** WGS-84 to GCJ-02; points outside China are returned unchanged. */
+	public static CoordinatePoint toLocal(double lat, double lon) {
+		if (lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271) {
+			return new CoordinatePoint(lat, lon);
+		}
+		double dLat = transformLat(lon - 105.0, lat - 35.0);
+		double dLon = transformLon(lon - 105.0, lat - 35.0);
+		double radLat = lat / 180.0 * Math.PI;
+		double magic = 1 - EE * Math.sin(radLat) * Math.sin(radLat);
+		double sqrtMagic = Math.sqrt(magic);
+		dLat = (dLat * 180.0) / ((A * (1 - EE)) / (magic * sqrtMagic) * Math.PI);
+		dLon = (dLon * 180.0) / (A / sqrtMagic * Math.cos(radLat) * Math.PI);
+		return new CoordinatePoint(lat + dLat, lon + dLon);
+	}
+
+	/** GCJ-02 to WGS-84, the inverse of toLocal found by iteration. */
+	public CoordinatePoint toRemote(double lat, double lon) {
+		double wLat = lat, wLon = lon;
+		for (int i = 0; i < 5; i++) {
+			CoordinatePoint g = toLocal(wLat, wLon);
+			wLat += lat - g.getLatitude();
+			wLon += lon - g.getLongitude();
+		}
+		return new CoordinatePoint(wLat, wLon);
+	}
+
+	private static double transformLat(double x, double y) {
+		double ret = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
+		ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+		ret += (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0;
+		ret += (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
+		return ret;
+	}
+
+	private static double transformLon(double x, double y) {
+		double ret = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
+		ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+		ret += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
+		ret += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
+		return ret;
+	}
+}
