@@ -150,8 +150,8 @@ public class SCardApplication extends Application {
 		if(devices!=null && devices.length > 0) {
 			for (DeviceVO device : devices) {
 				// The selected id is turned into a string by concatenation with "" before
-				// comparing, and getUser() is dereferenced here.
-				if (device.getId().equals(getUser().getSelectedDeviceId() + "")) {
+				// comparing, and getUserVO() is dereferenced here.
+				if (device.getId().equals(getUserVO().getSelectedDeviceId() + "")) {
 					dv = device;
 					break;
 				}
@@ -160,7 +160,7 @@ public class SCardApplication extends Application {
 		return dv;
 	}
 
-	public UserVO getUser(){
+	public UserVO getUserVO(){
 		if(null == user) {
 			String userStr = getPrefStore().getString(USER_KEY);
 			Gson g = new Gson();

@@ -23,8 +23,8 @@ class AvatarUpdateCallback extends com.loopj.android.http.TextHttpResponseHandle
 		// reference of its own.
 		Toast.makeText(uploadCallback.activity, "头像修改成功!", Toast.LENGTH_SHORT).show();
 		// The URL is set on the current user object, which is then passed back to setUser.
-		SCardApplication.getInstance().getUser().setHeadimgurl(vo.getUrl());
-		SCardApplication.getInstance().setUser(SCardApplication.getInstance().getUser());
+		SCardApplication.getInstance().getUserVO().setHeadimgurl(vo.getUrl());
+		SCardApplication.getInstance().setUser(SCardApplication.getInstance().getUserVO());
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public class ChatActivity extends Activity {
      * When rang is true, this fetches from the server everything since the newest stored voice.
      * Otherwise it loads one page of local history older than the oldest row shown.
      */
-    private void refreshVoices(boolean rang) {
+    void refreshVoices(boolean rang) {
         long now = System.currentTimeMillis();
         // The URL is ".../voice/range/<now>" by default. When a stored voice exists, it becomes
         // ".../voice/range/<since>:<now>".
@@ -156,7 +156,7 @@ public class ChatActivity extends Activity {
      */
     private long findLatestVoiceTime() {
         // This filters by user only, so the newest voice of any device of this user counts.
-        Voice voice = voiceDao.queryBuilder().where(VoiceDao.Properties.UserId.eq(SCardApplication.getInstance().getUser().getUid()))
+        Voice voice = voiceDao.queryBuilder().where(VoiceDao.Properties.UserId.eq(SCardApplication.getInstance().getUserVO().getUid()))
                 .orderDesc(VoiceDao.Properties.Time).limit(1).unique();
         if (voice != null) {
             return voice.getTime();
@@ -189,7 +189,7 @@ public class ChatActivity extends Activity {
      * A far-off target is first jumped to 5 rows short, so the smooth scroll covers at most those
      * rows. For example, pos 40 with the first visible row at 10 selects 35, then scrolls to 40.
      */
-    private void scrollToPosition(int pos) {
+    void scrollToPosition(int pos) {
         try {
             if (mListView.getFirstVisiblePosition() < pos - 5) {
                 mListView.setSelection(pos - 5);
@@ -316,7 +316,7 @@ public class ChatActivity extends Activity {
         }
     }
 
-    private void saveVoices(List<VoiceVO> voices) {
+    void saveVoices(List<VoiceVO> voices) {
         // Null or empty input starts no task. saveVoicesAndScroll has no such check because it
         // still re-queries.
         if (voices == null || voices.size() < 1) return;
@@ -337,7 +337,7 @@ public class ChatActivity extends Activity {
                 vo.getDuration(), vo.getRole(), vo.getNickname(),
                 vo.getHeadimgurl(), vo.getIsOwner(), vo.getIsFromDevice(), vo
                 .isNewMsg(), SCardApplication
-                .getInstance().getUser().getUid());
+                .getInstance().getUserVO().getUid());
         return voice;
     }
 
@@ -353,7 +353,7 @@ public class ChatActivity extends Activity {
                 .where(VoiceDao.Properties.DeviceId.eq(SCardApplication
                         .getInstance().getSelectedDevice().getId()),
                         VoiceDao.Properties.UserId.eq(SCardApplication
-                                .getInstance().getUser().getUid()),
+                                .getInstance().getUserVO().getUid()),
                         VoiceDao.Properties.Time.lt(time))
                 .orderDesc(VoiceDao.Properties.Time).limit(20).list();
         List<VoiceVO> newList = new ArrayList<VoiceVO>();

@@ -3,6 +3,7 @@ package cn.obterel.scard.activity;
 import android.content.DialogInterface;
 
 import cn.obterel.scard.util.ApiClient;
+import cn.obterel.scard.widget.ElectronicFenceItem;
 
 import com.loopj.android.http.RequestParams;
 
@@ -13,9 +14,9 @@ import com.loopj.android.http.RequestParams;
 class DeleteAreaClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int areaId = activity.items.get(areaIndex).getAreaId();
+        int areaId = ((ElectronicFenceItem) activity.fences.get(areaIndex)).getAreaId();
         RequestParams params = new RequestParams();
-        params.put("areaid", activity.items.get(areaIndex).getAreaId());
+        params.put("areaid", ((ElectronicFenceItem) activity.fences.get(areaIndex)).getAreaId());
         // The area id goes both in the path and as the "areaid" parameter.
         ApiClient.delete("api/device/" + activity.deviceId + "/safearea/" + areaId, params, new DeleteAreaResponseHandler(this));
     }

@@ -17,7 +17,7 @@ class DeleteAreaResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // Removes the entry at the index captured when the dialog was built, then refreshes the
         // adapter.
-        parent.activity.items.remove(parent.areaIndex);
+        parent.activity.fences.remove(parent.areaIndex);
         parent.activity.adapter.notifyDataSetChanged();
     }
 

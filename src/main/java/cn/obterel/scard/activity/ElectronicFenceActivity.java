@@ -93,7 +93,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
 
     private void loadFences(){
         // Read again on every load so that a newly selected device is used.
-        deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
+        deviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
         fences = new ArrayList<>();
 
         RequestParams params = new RequestParams();

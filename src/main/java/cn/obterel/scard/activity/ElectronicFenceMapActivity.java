@@ -116,7 +116,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
      * Read when the activity object is constructed, before onCreate, so a user with a selected
      * device must already exist at that point.
      */
-    private final long deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
+    private final long deviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
     private int radius;
     private int status = 1;
     private String name;

@@ -36,7 +36,7 @@ class ElectronicFenceResponseHandler extends com.loopj.android.http.TextHttpResp
                 Gson gson = new Gson();
                 ElectronicFenceVO[] fences = gson.fromJson(responseString, ElectronicFenceVO[].class);
                 for (int i = 0; i < fences.length; i++) {
-                    activity.fenceItems.add(new ElectronicFenceItem(6, fences[i].getId(), fences[i].getName(), fences[i].getAddress(), fences[i].getLng(), fences[i].getLat(), fences[i].getRadius(), fences[i].getStatus()));
+                    activity.fences.add(new ElectronicFenceItem(6, fences[i].getId(), fences[i].getName(), fences[i].getAddress(), fences[i].getLng(), fences[i].getLat(), fences[i].getRadius(), fences[i].getStatus()));
                 }
             } catch (Exception e) {
             }
@@ -44,7 +44,7 @@ class ElectronicFenceResponseHandler extends com.loopj.android.http.TextHttpResp
             ToastUtil.show(activity, "请点击右上角添加按钮添加围栏");
         }
         // Runs in both branches, so the list is redrawn even when nothing was added.
-        activity.refreshFenceList();
+        activity.updateAdapter();
         Log.i("ElectronicFenceActivity", responseString);
     }
 

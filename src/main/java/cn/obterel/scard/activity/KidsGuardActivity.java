@@ -55,7 +55,7 @@ public class KidsGuardActivity extends Activity {
             R.id.layout_firewall})
     void click(View v) {
         // Read on every click, so each row acts on whichever device is selected at that moment.
-        long selectedDeviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
+        long selectedDeviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 
         switch (v.getId()) {
             case R.id.layout_device_info:

@@ -129,5 +129,5 @@ public class LoginActivity extends BaseActivity {
     /**
      * The preference key read in initViews to prefill the username.
      */
-    private final String loginUsernameKey = "last_login_username";
+    final String loginUsernameKey = "last_login_username";
 }

@@ -19,14 +19,14 @@ class MapMarkerDialogListener implements DialogInterface.OnClickListener {
     switch (which) {
       case 0:
         // With no location marker, choosing an item does nothing and the dialog just closes.
-        if (activity.locationMarker != null) {
-          DialogHelper.navigateToPosition(activity.locationMarker.getPosition());
+        if (activity.targetMarker != null) {
+          DialogHelper.navigateToPosition(activity.targetMarker.getPosition());
         }
         break;
       case 1:
-        if (activity.locationMarker != null) {
-          DialogHelper.navigateToCoordinates(activity, activity.locationMarker.getPosition().latitude,
-              activity.locationMarker.getPosition().longitude);
+        if (activity.targetMarker != null) {
+          DialogHelper.navigateToCoordinates(activity, activity.targetMarker.getPosition().latitude,
+              activity.targetMarker.getPosition().longitude);
         }
         break;
       // Any other index is ignored.

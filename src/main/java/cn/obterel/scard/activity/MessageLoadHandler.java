@@ -47,9 +47,9 @@ class MessageLoadHandler extends TextHttpResponseHandler {
                         vo.setNewMsg(true);
                     }
                 }
-                activity.adapter.appendVoices(newVoices);
+                activity.adapter.appendMessages(newVoices);
             } else {
-                activity.adapter.prependVoices(newVoices);
+                activity.adapter.prependMessages(newVoices);
             }
             activity.saveVoices(newVoices);
             // When the list holds only this batch, e.g. 5 of 5, the last item is selected.

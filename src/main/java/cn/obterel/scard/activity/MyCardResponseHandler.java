@@ -37,7 +37,7 @@ class MyCardResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
             }
             // A single device is selected automatically, but only when showWindow is set.
             if (showWindow && devices.length == 1) {
-                UserVO user = SCardApplication.getInstance().getUser();
+                UserVO user = SCardApplication.getInstance().getUserVO();
                 user.setSelectedDeviceId(devices[0].getId());
                 SCardApplication.getInstance().setUser(user);
             }

@@ -77,7 +77,7 @@ public class MyTeacherActivity extends Activity implements AdapterView.OnItemCli
 
     private void loadTeachers() {
         teachers = new ArrayList<>();
-        long selectedDeviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
+        long selectedDeviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
         RequestParams params = new RequestParams();
         // The path is built from the user's selected device id; for example, id 42 gives
         // "api/device/42/teacher".

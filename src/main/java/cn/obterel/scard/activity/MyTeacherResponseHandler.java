@@ -31,9 +31,9 @@ class MyTeacherResponseHandler extends com.loopj.android.http.TextHttpResponseHa
                 // Teachers are appended, not replaced, so repeated responses add to the existing
                 // list.
                 for (int i = 0; i < myTeacherVO.length; i++) {
-                    activity.teacherList.add(new Teacher(5, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
+                    activity.teachers.add(new Teacher(5, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
                 }
-                activity.teacherAdapter = new MultiTypeAdapter(activity, activity.teacherList);
+                activity.adapter = new MultiTypeAdapter(activity, activity.teachers);
 
             } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();

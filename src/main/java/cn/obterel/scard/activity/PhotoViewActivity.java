@@ -30,7 +30,7 @@ public class PhotoViewActivity extends Activity {
 		// Callers must supply EXTRA_IMAGES_URL. A null array reaches the adapter, and getCount
 		// reads its length.
 		String[] imagesUrl = getIntent().getStringArrayExtra(EXTRA_IMAGES_URL);
-		PhotoPagerAdapter adapter = new PhotoPagerAdapter(imagesUrl);
+		PhotoViewOwner adapter = new PhotoViewOwner(imagesUrl);
 		viewPager.setAdapter(adapter);
 		// Keeps one page on each side of the current one alive, so at most three photo views exist
 		// at a time.
@@ -57,10 +57,11 @@ public class PhotoViewActivity extends Activity {
 		super.onSaveInstanceState(outState);
 	}
 
-	class PhotoPagerAdapter extends PagerAdapter {
+	class PhotoViewOwner extends PagerAdapter {
+		final PhotoViewActivity outerActivity = PhotoViewActivity.this;
 		private String[] imageUrls = new String[0];
 
-		public PhotoPagerAdapter(String[] imageUrls) {
+		public PhotoViewOwner(String[] imageUrls) {
 			this.imageUrls = imageUrls;
 		}
 

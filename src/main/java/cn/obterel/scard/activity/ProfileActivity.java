@@ -74,7 +74,7 @@ public class ProfileActivity extends Activity {
 				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
 				.build();
 
-		String headerUrl = SCardApplication.getInstance().getUser().getHeadimgurl();
+		String headerUrl = SCardApplication.getInstance().getUserVO().getHeadimgurl();
 		SCardApplication.getImageLoader().displayImage(headerUrl, mHeader, options);
 	}
 
@@ -104,8 +104,8 @@ public class ProfileActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		try {
-			mName.setText(SCardApplication.getInstance().getUser().getNickname());
-			mPhone.setText(SCardApplication.getInstance().getUser().getPhone());
+			mName.setText(SCardApplication.getInstance().getUserVO().getNickname());
+			mPhone.setText(SCardApplication.getInstance().getUserVO().getPhone());
 		} catch (Exception e) {}
 	}
 
@@ -124,7 +124,8 @@ public class ProfileActivity extends Activity {
 			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 			params.put("file", imageStream, System.currentTimeMillis() + ".jpg", "image/jpeg", true);
 
-			ApiClient.post("http://203.0.113.10:5002/qiniu/bucket/avator", params, new ProfileAvatarUploadCallback(this));
+			String uploadUrl = SCardApplication.getInstance().getPrefStore().getString("upload_url");
+			ApiClient.post(uploadUrl != null ? uploadUrl : "http://203.0.113.10:5002/qiniu/bucket/avator", params, new ProfileAvatarUploadCallback(this));
 
 		} catch (Exception e) {
 			e.printStackTrace();

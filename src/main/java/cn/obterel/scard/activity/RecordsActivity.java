@@ -67,7 +67,7 @@ public class RecordsActivity extends Activity {
 		if (TextUtils.isEmpty(deviceId)) {
 			// Falls back to the user's selected device when no deviceId extra is given. The number
 			// is turned into a string by concatenation.
-			deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId() + "";
+			deviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "";
 		}
 		String url = "api/device/" + deviceId + "/checkin";
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();

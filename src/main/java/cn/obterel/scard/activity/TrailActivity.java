@@ -355,7 +355,7 @@ public class TrailActivity extends FragmentActivity {
         }
     }
 
-    private void loadTrail(int date) {
+    void loadTrail(int date) {
         // Requests api/device/{device id}/track/{day offset}; 0 is today. The response is handled
         // asynchronously.
         ApiClient.get("api/device/" + SCardApplication.getInstance().getSelectedDevice().getId() + "/track/" + date, null, new TrailLocationResponseHandler(this));

@@ -18,7 +18,7 @@ class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponse
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
 		// The progress dialog is dismissed on both paths before any toast is shown.
-		activity.progressDialog.dismiss();
+		activity.pdDialog.dismiss();
 		Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();
 		activity.whyEditText.setText("");
 		// The reason field is cleared first; going back follows after 2 * 1000 = 2000 ms.
@@ -27,7 +27,7 @@ class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponse
 
 	@Override
 	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-		activity.progressDialog.dismiss();
+		activity.pdDialog.dismiss();
 		try {
 			com.google.gson.Gson client = new com.google.gson.Gson();
 			// The server message is shown if the body reads as one; otherwise the generic failure

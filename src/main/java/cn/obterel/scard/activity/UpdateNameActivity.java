@@ -35,7 +35,7 @@ public class UpdateNameActivity extends Activity {
 
         mTitle.setText("修改姓名");
         // The field starts with the current nickname.
-        mName.setText(SCardApplication.getInstance().getUser().getNickname());
+        mName.setText(SCardApplication.getInstance().getUserVO().getNickname());
     }
 
     @Override

@@ -21,8 +21,8 @@ class UpdateNameResponseHandler extends com.loopj.android.http.TextHttpResponseH
 	public void onSuccess(int status, Header[] headers, String response) {
 		Toast.makeText(activity, "姓名修改成功!", Toast.LENGTH_SHORT).show();
 		// The cached user gets the submitted name, not a value read from the response body.
-		SCardApplication.getInstance().getUser().setNickname(name);
-		SCardApplication.getInstance().setUser(SCardApplication.getInstance().getUser());
+		SCardApplication.getInstance().getUserVO().setNickname(name);
+		SCardApplication.getInstance().setUser(SCardApplication.getInstance().getUserVO());
 		// The screen is left 2000 ms later, so the success toast is seen before going back.
 		new Handler().postDelayed(new UpdateNameBackRunnable(this), 2000);
 	}

@@ -30,7 +30,7 @@ class VoiceUploadHandler extends TextHttpResponseHandler {
         if (!TextUtils.isEmpty(responseString)) {
             VoiceVO newVo = new Gson().fromJson(responseString, VoiceVO.class);
             if (newVo == null) return;
-            parent.activity.adapter.addVoice(newVo);
+            parent.activity.adapter.addMessage(newVo);
             parent.activity.scrollToPosition(parent.activity.adapter.getCount() - 1);
             // save to local
             List<VoiceVO> voiceVOs = new ArrayList<>();

@@ -67,7 +67,7 @@ public class WebViewActivity extends Activity {
         ButterKnife.bind(this);
         // 确定要加载的地址
         if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
-            url = "http://api-host.example/" + getIntent().getStringExtra("url");
+            url = ApiClient.getBaseUrl() + getIntent().getStringExtra("url");
         } else {
             url = getIntent().getStringExtra("httpUrl");
         }
@@ -251,7 +251,7 @@ public class WebViewActivity extends Activity {
         Date expDate = new Date();
         expDate.setTime(expDate.getTime() + 1000 * 60 * 60 * 12);
         // Sets the application's stored cookie string for the API host and syncs it to storage.
-        cookieManager.setCookie("http://api-host.example/", SCardApplication.getInstance().getCookie());
+        cookieManager.setCookie(ApiClient.getBaseUrl(), SCardApplication.getInstance().getCookie());
         CookieSyncManager.getInstance().sync();
     }
 

@@ -105,6 +105,7 @@ public class HomeWorkAdaper extends BaseListAdapter<HomeWorkVO> {
      * Not static, so the click handlers can read the adapter's items.
      */
     class ViewHolder {
+        final HomeWorkAdaper adapter = HomeWorkAdaper.this;
 
         @Bind(R.id.txt_subject)
         public TextView subject;
@@ -142,7 +143,7 @@ public class HomeWorkAdaper extends BaseListAdapter<HomeWorkVO> {
             params.put("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
             // Path is built from the selected device id and the homework id, e.g.
             // api/device/{deviceId}/homework/{id}, with the device's classId as a parameter.
-            ApiClient.put("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/homework/" + items.get(position).getId(),
+            ApiClient.put("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/homework/" + items.get(position).getId(),
                     params,
                     new HomeWorkReplyHandler(this, v)
             );

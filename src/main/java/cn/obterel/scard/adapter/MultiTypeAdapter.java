@@ -142,7 +142,7 @@ public class MultiTypeAdapter extends BaseAdapter {
     private String endTimeText = null;
     private View currentView = null;
     // 当前设备的ID
-    final long deviceId = SCardApplication.getInstance().getUser().getSelectedDeviceId();
+    final long deviceId = SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 
     /**
      * Bound to the looper of the thread that builds the adapter. Fence toggle clicks are routed

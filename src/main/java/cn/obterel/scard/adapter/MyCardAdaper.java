@@ -101,6 +101,7 @@ public class MyCardAdaper extends BaseAdapter {
 	}
 
 	class ViewHolder {
+		final MyCardAdaper adapter = MyCardAdaper.this;
 		@Bind(R.id.txt_title)
 		public TextView txtTitle;
 		@Bind(R.id.img_radio_card)

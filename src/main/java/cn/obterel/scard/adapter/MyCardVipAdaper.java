@@ -100,6 +100,7 @@ public class MyCardVipAdaper extends BaseAdapter {
 	}
 
 	class ViewHolder {
+		final MyCardVipAdaper adapter = MyCardVipAdaper.this;
 		@Bind(R.id.txt_title)
 		public TextView txtTitle;
 		@Bind(R.id.txt_description)

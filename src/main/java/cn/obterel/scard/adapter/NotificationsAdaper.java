@@ -105,6 +105,7 @@ public class NotificationsAdaper extends BaseListAdapter<NotificationVO> {
 	}
 
 	class ViewHolder {
+		final NotificationsAdaper adapter = NotificationsAdaper.this;
 		@Bind(R.id.txt_title)
 		public TextView title;
 		@Bind(R.id.txt_sender)
@@ -134,7 +135,7 @@ public class NotificationsAdaper extends BaseListAdapter<NotificationVO> {
 			params.put("classId", SCardApplication.getInstance().getSelectedDevice().getClassId());
 			// The path is api/device/{selected device id}/{category}/notification/{notification
 			// id}, with the selected device's classId as a parameter.
-			ApiClient.put("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/" + category + "/notification/" + items.get(position).getId(), params,
+			ApiClient.put("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/" + category + "/notification/" + items.get(position).getId(), params,
 					new ReceiptResponseHandler(this, view));
 		}
 

@@ -16,7 +16,7 @@ public class ActivitiesFragment extends NotificationsFragment {
 		// example, 42 gives "api/device/42/activities".
 		String deviceId = getActivity().getIntent().getStringExtra("deviceId");
 		return "api/device/"
-		+ (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUser().getSelectedDeviceId() : deviceId)
+		+ (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() : deviceId)
 		+ "/activities";
 	}
 

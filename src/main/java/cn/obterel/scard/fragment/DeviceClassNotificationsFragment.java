@@ -10,7 +10,7 @@ public class DeviceClassNotificationsFragment extends NotificationsFragment {
     protected String getRequestUrl() {
         String deviceId = getActivity().getIntent().getStringExtra("deviceId");
         // A missing or empty deviceId extra falls back to the user's selected device id.
-        return "api/device/" + (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUser().getSelectedDeviceId() : deviceId) + "/class/notification";
+        return "api/device/" + (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() : deviceId) + "/class/notification";
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DeviceGradeNotificationsFragment extends NotificationsFragment {
     protected String getRequestUrl() {
 		String deviceId = getActivity().getIntent().getStringExtra("deviceId");
 		// An absent or empty deviceId extra falls back to the user's selected device.
-		return "api/device/" + (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUser().getSelectedDeviceId() : deviceId) + "/grade/notification";
+		return "api/device/" + (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() : deviceId) + "/grade/notification";
     }
 
     @Override

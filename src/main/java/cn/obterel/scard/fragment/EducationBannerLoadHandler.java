@@ -9,8 +9,8 @@ class EducationBannerLoadHandler extends AbstractBannerFragment.BannerResponseHa
     final EducationFragment fragment;
 
     EducationBannerLoadHandler(EducationFragment educationFragment) {
-        fragment = educationFragment;
         educationFragment.super();
+        fragment = educationFragment;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class EducationFragment extends AbstractBannerFragment {
 			banners = new ArrayList<>();
 			com.loopj.android.http.RequestParams rp=new com.loopj.android.http.RequestParams();
 			rp.put("size", 20);
-			ApiClient.get("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/advertisments/education", rp, new EducationBannerLoadHandler(this));
+			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/education", rp, new EducationBannerLoadHandler(this));
 		}
 	}
 }

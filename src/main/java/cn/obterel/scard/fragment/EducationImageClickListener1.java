@@ -12,9 +12,9 @@ class EducationImageClickListener1 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener1(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class EducationImageClickListener2 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener2(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

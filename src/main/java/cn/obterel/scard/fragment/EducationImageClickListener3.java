@@ -13,9 +13,9 @@ class EducationImageClickListener3 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener3(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class EducationImageClickListener4 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener4(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class EducationImageClickListener5 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener5(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class EducationImageClickListener6 extends DebouncingOnClickListener {
     final EducationFragment fragment;
 
     EducationImageClickListener6(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+        super();
         binder = viewBinder;
         fragment = educationFragment;
-        super();
     }
 
     @Override

@@ -6,7 +6,7 @@ public class EducationNotificationsFragmentType2 extends NotificationsFragment {
 
     @Override
     protected String getRequestUrl() {
-        return "api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/education/notification";
+        return "api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/education/notification";
     }
 
     @Override

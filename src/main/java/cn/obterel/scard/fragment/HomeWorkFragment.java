@@ -72,7 +72,7 @@ public class HomeWorkFragment extends android.support.v4.app.Fragment {
 		// A deviceId passed in the intent takes precedence over the user's selected device.
 		String deviceId = getActivity().getIntent().getStringExtra("deviceId");
 		if (TextUtils.isEmpty(deviceId)) {
-			deviceId = "" + SCardApplication.getInstance().getUser().getSelectedDeviceId();
+			deviceId = "" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 		}
 		return "api/device/" + deviceId + "/homework";
 	}

@@ -78,7 +78,7 @@ public class ParentFragment extends AbstractBannerFragment  {
 	public void clickImg(View v) {
 		boolean isNetworni = DialogHelper.isNetworkUnavailable(getActivity());
 		if (!isNetworni) {
-			SCardApplication.getInstance().getUser().getSelectedDeviceId();
+			SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 			// Assumes a selected device. The phone is read before the switch for the dial case.
 			String mobile = SCardApplication.getInstance().getSelectedDevice().getPhone();
 			switch (v.getId()) {
@@ -146,7 +146,7 @@ public class ParentFragment extends AbstractBannerFragment  {
 			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
 			rp.put("size", 20);
 			rp.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
-			ApiClient.get("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/advertisments/agent", rp, new ClearFlagCallback(this));
+			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/agent", rp, new ClearFlagCallback(this));
 		}
 	}
 }

@@ -9,8 +9,8 @@ class SchoolBannerLoadHandler extends AbstractBannerFragment.BannerResponseHandl
     final SchoolFragment fragment;
 
     SchoolBannerLoadHandler(SchoolFragment schoolFragment) {
-        fragment = schoolFragment;
         schoolFragment.super();
+        fragment = schoolFragment;
     }
 
     @Override

@@ -146,7 +146,7 @@ public class SchoolFragment extends AbstractBannerFragment {
             // the path and the school id in the query.
             params.put("size", 20);
             params.put("schoolId", SCardApplication.getInstance().getSelectedDevice().getSchoolId());
-            ApiClient.get("api/device/" + SCardApplication.getInstance().getUser().getSelectedDeviceId() + "/advertisments/school", params, new SchoolBannerLoadHandler(this));
+            ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/school", params, new SchoolBannerLoadHandler(this));
         }
     }
 

@@ -12,9 +12,9 @@ class SchoolImageClickListener1 extends DebouncingOnClickListener {
     final SchoolFragment fragment;
 
     SchoolImageClickListener1(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+        super();
         binder = viewBinder;
         fragment = schoolFragment;
-        super();
     }
 
     @Override

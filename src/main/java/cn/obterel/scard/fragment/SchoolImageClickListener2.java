@@ -13,9 +13,9 @@ class SchoolImageClickListener2 extends DebouncingOnClickListener {
     final SchoolFragment fragment;
 
     SchoolImageClickListener2(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+        super();
         binder = viewBinder;
         fragment = schoolFragment;
-        super();
     }
 
     @Override

@@ -13,9 +13,9 @@ class SchoolImageClickListener3 extends DebouncingOnClickListener {
     final SchoolFragment fragment;
 
     SchoolImageClickListener3(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+        super();
         binder = viewBinder;
         fragment = schoolFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class SchoolImageClickListener4 extends DebouncingOnClickListener {
     final SchoolFragment fragment;
 
     SchoolImageClickListener4(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+        super();
         binder = viewBinder;
         fragment = schoolFragment;
-        super();
     }
 
     @Override

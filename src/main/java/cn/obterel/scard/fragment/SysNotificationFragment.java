@@ -77,7 +77,7 @@ public class SysNotificationFragment extends Fragment {
 	protected String getRequestUrl() {
 		String deviceId = getActivity().getIntent().getStringExtra("deviceId");
 		return "api/device/"
-				+ (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUser().getSelectedDeviceId() : deviceId)
+				+ (TextUtils.isEmpty(deviceId) ? "" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() : deviceId)
 						+ "/notification";
 	}
 

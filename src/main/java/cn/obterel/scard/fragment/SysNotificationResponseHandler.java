@@ -11,8 +11,8 @@ class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResp
     final SysNotificationFragment fragment;
 
     SysNotificationResponseHandler(SysNotificationFragment sysNotificationFragment) {
-        fragment = sysNotificationFragment;
         super();
+        fragment = sysNotificationFragment;
     }
 
     @Override

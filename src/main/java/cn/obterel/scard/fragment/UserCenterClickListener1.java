@@ -12,9 +12,9 @@ class UserCenterClickListener1 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener1(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class UserCenterClickListener10 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener10(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class UserCenterClickListener2 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener2(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

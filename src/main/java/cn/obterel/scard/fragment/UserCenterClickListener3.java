@@ -13,9 +13,9 @@ class UserCenterClickListener3 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener3(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

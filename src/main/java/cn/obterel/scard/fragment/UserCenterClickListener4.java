@@ -12,9 +12,9 @@ class UserCenterClickListener4 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener4(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

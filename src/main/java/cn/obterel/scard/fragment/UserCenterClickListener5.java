@@ -12,9 +12,9 @@ class UserCenterClickListener5 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener5(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

@@ -12,9 +12,9 @@ class UserCenterClickListener6 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener6(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

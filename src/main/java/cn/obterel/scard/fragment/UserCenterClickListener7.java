@@ -12,9 +12,9 @@ class UserCenterClickListener7 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener7(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

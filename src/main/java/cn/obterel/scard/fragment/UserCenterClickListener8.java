@@ -12,9 +12,9 @@ class UserCenterClickListener8 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener8(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

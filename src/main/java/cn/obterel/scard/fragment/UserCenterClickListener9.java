@@ -12,9 +12,9 @@ class UserCenterClickListener9 extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterClickListener9(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

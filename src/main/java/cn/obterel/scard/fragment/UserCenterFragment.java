@@ -71,19 +71,19 @@ public class UserCenterFragment extends Fragment {
 	}
 
 	private void refreshUserInfo() {
-		String nickname = SCardApplication.getInstance().getUser().getNickname();
+		String nickname = SCardApplication.getInstance().getUserVO().getNickname();
 		nickNameTxt.setText(nickname);
-		phoneTxt.setText(SCardApplication.getInstance().getUser().getPhone());
+		phoneTxt.setText(SCardApplication.getInstance().getUserVO().getPhone());
 		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.avator_default)
 				.showImageOnFail(R.drawable.avator_default)
 				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build();
 
 		SCardApplication.getImageLoader().displayImage(
-				SCardApplication.getInstance().getUser().getHeadimgurl(), headerImg, options);
+				SCardApplication.getInstance().getUserVO().getHeadimgurl(), headerImg, options);
 
 		// If getContact throws, contact keeps its value from the previous refresh.
 		try {
-			contact = SCardApplication.getInstance().getUser().getContact();
+			contact = SCardApplication.getInstance().getUserVO().getContact();
 		} catch (Exception ex) {
 		}
 		// The customer service row and its divider are shown or hidden together. The row only

@@ -13,9 +13,9 @@ class UserCenterProfileClickListener extends DebouncingOnClickListener {
     final UserCenterFragment fragment;
 
     UserCenterProfileClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+        super();
         binder = viewBinder;
         fragment = userCenterFragment;
-        super();
     }
 
     @Override

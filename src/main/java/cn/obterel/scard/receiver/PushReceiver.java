@@ -66,7 +66,7 @@ public class PushReceiver extends BroadcastReceiver {
 			boolean isBind = false;
 			try {
 				isBind = PushManager.getInstance().bindAlias(context,
-						SCardApplication.getInstance().getUser().getPhone());
+						SCardApplication.getInstance().getUserVO().getPhone());
 			} catch (Exception e) {
 			}
 			Log.e(TAG, "cid = " + cid + " , isBind = " + isBind);

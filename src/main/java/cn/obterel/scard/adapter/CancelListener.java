@@ -1,0 +1,19 @@
+package cn.obterel.scard.adapter;
+
+import cn.obterel.scard.util.DialogHelper;
+
+/**
+ * Confirming calls bindDevice(false), the path without a reset.
+ */
+class CancelListener implements DialogHelper.ConfirmCallback {
+    final MyCardAdaper.ViewHolder holder;
+
+    CancelListener(MyCardAdaper.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConfirm() {
+        holder.bindDevice(false);
+    }
+}

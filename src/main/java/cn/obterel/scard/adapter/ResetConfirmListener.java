@@ -1,0 +1,28 @@
+package cn.obterel.scard.adapter;
+
+import cn.obterel.scard.util.DialogHelper;
+
+import com.njtgzn.Scard.R;
+
+/**
+ * First of two confirmations before a factory reset. Confirming the second dialog calls
+ * bindDevice(true).
+ */
+class ResetConfirmListener implements DialogHelper.ConfirmCallback {
+
+    final MyCardAdaper.ViewHolder holder;
+
+    ResetConfirmListener(MyCardAdaper.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConfirm() {
+        DialogHelper.showConfirmDialog(holder.adapter.context, holder.adapter.context.getString(R.string.alert), "学生卡将被重置到出厂状态，请再次确认！", holder.adapter.context.getString(R.string.yes), holder.adapter.context.getString(R.string.cancel), new DialogHelper.ConfirmCallback() {
+            @Override
+            public void onConfirm() {
+                holder.bindDevice(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package cn.obterel.scard.adapter;
+
+import cn.obterel.scard.SCardApplication;
+import cn.obterel.scard.meta.UserVO;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import org.apache.http.Header;
+
+class UserInfoHandler extends TextHttpResponseHandler {
+
+    final MyCardAdaper.ViewHolder holder;
+
+    UserInfoHandler(MyCardAdaper.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, String responseBody) {
+        UserVO user = new com.google.gson.Gson().fromJson(responseBody, UserVO.class);
+        // The user is stored, and the progress dialog closed, only when the selected device id is
+        // positive. Otherwise the dialog stays up.
+        if (user.getSelectedDeviceId() > 0) {
+            SCardApplication.getInstance().setUser(user);
+            if (holder.adapter.progressDialog.isShowing()) {
+                holder.adapter.progressDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
+        if (holder.adapter.progressDialog.isShowing()) {
+            holder.adapter.progressDialog.dismiss();
+        }
+    }
+}
