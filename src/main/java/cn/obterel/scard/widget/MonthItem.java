@@ -1,0 +1,15 @@
+package cn.obterel.scard.widget;
+
+public class MonthItem extends FenceArea {
+	private String month;
+
+	public MonthItem(int viewType, String month) {
+		super(viewType);
+		this.month = month;
+	}
+
+	public String getMonth() {
+		return month;
+	}
+
+}
