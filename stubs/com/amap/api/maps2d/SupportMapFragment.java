@@ -1,0 +1,21 @@
+// Stand-in for the AMap 2D map SDK's SupportMapFragment (com.amap.api.maps2d): an empty map area holding an AMap.
+package com.amap.api.maps2d;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SupportMapFragment extends Fragment {
+	private final AMap map = new AMap();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return new MapView(getActivity(), null);
+	}
+
+	public AMap getMap() {
+		return map;
+	}
+}
