@@ -23,6 +23,7 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 		com.google.gson.Gson client = new com.google.gson.Gson();
 		LocationVO[] vos = client.fromJson(s, LocationVO[].class);
 		activity.points = new ArrayList<LatLng>();
+		activity.locations = new ArrayList<LocationVO>();
 		for (LocationVO vo : vos) {
 			try {
 				// Index 1 is passed first and index 0 second, each divided by 1,000,000; for
