@@ -536,7 +536,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
         } else if (rCode == 32) {
             ToastUtil.show(ElectronicFenceMapActivity.this, R.string.error_key);
         } else {
-            ToastUtil.show(ElectronicFenceMapActivity.this, getString(R.string.error_other) + result);
+            ToastUtil.show(ElectronicFenceMapActivity.this, getString(R.string.error_other) + rCode);
         }
     }
 

@@ -85,7 +85,7 @@ public class ElectronicFenceSearchActivity extends Activity implements View.OnCl
         ButterKnife.bind(this);
         Intent intent = getIntent();
         cityName = intent.getStringExtra("cityName");
-        if (cityName == null && cityName == "") {
+        if (cityName == null || cityName.equals("")) {
             startLocating();
         }
         backBtn.setOnClickListener(this);

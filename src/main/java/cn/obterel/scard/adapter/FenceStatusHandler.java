@@ -18,9 +18,9 @@ class FenceStatusHandler extends Handler {
     // Only what == 1 starts a request. The position comes from the message bundle.
     if (msg.what == 1) {
       int position = msg.getData().getInt("position");
-      // Sends the opposite of the stored status: 0 becomes 1, any other value 0. The stored item
-      // is not changed here.
+      // Sends the opposite of the stored status: 0 becomes 1, any other value 0, and stores it.
       final int status = adapter.getFenceItem(position).getStatus() == 0 ? 1 : 0;
+      adapter.getFenceItem(position).setStatus(status);
       RequestParams params = new RequestParams();
       params.put("status", status);
       ApiClient.put("api/device/" + adapter.deviceId + "/safearea/" + adapter.getFenceItem(position)

@@ -23,7 +23,7 @@ class FenceToggleListener implements View.OnClickListener {
     Bundle data = new Bundle();
     data.putInt("position", position);
     msg.setData(data);
-    adapter.handler.sendMessage(msg);
     msg.what = 1;
+    adapter.handler.sendMessage(msg);
   }
 }

@@ -54,4 +54,8 @@ public class ElectronicFenceItem extends FenceArea {
 		return status;
 	}
 
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
 }
