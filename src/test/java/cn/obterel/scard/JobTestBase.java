@@ -44,6 +44,10 @@ public abstract class JobTestBase {
 
 	@Before
 	public void startServer() throws Exception {
+		// A click's debounce ends with a looper task, which a test's end drops; re-open it here.
+		java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+		debounce.setAccessible(true);
+		debounce.setBoolean(null, true);
 		server = new SchoolCardServer();
 		server.start("127.0.0.1", 0);
 		app = (SCardApplication) RuntimeEnvironment.getApplication();
