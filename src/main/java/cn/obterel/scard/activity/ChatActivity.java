@@ -493,11 +493,11 @@ public class ChatActivity extends Activity {
 
         protected void onHistoryLoaded(List<VoiceVO> orderedList) {
             super.onPostExecute(orderedList);
-            // The server fetch runs before the empty check, so it happens whether or not local
-            // rows were found.
-            fetchVoices(rangeKey, false);
-            if (orderedList == null || orderedList.size() == 0)
+            // Only with no local rows is the server asked, by the range set in loadHistory.
+            if (orderedList == null || orderedList.size() == 0) {
+                fetchVoices(rangeKey, false);
                 return;
+            }
 
             // The spinner is stopped here only when local rows were found.
             mSwipeLayout.setRefreshing(false);

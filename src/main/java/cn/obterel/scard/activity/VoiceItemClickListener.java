@@ -23,13 +23,13 @@ class VoiceItemClickListener
      */
     @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         try {
-            activity.stopAllPlaying();
             VoiceVO vo = (VoiceVO) activity.adapter.getItem(i);
             if (vo != null) {
                 if (vo.isPlaying()) {
                     AudioInterface.stopPlay();
                     vo.setPlaying(false);
                 } else {
+                    activity.stopAllPlaying();
                     // With no local file, the audio is streamed from the remote content instead.
                     if (TextUtils.isEmpty(vo.getLocalPath())) {
                         AudioInterface.startPlayRmt(vo.getContent(), activity.playbackCallback, activity.progressCallback);
