@@ -31,6 +31,8 @@ public class NotificationsFragment extends android.support.v4.app.Fragment {
 		ButterKnife.bind(this, res);
 		
 		adapter = new NotificationsAdaper();
+		// The receipt URL's category is the list URL's section: school, grade, class, education, activities.
+		adapter.setCategory(getRequestUrl().replaceFirst("^api/(device/[^/]+/)?([^/]+).*", "$2"));
 		
 		mListView.setAdapter(adapter);
 		mListView.setHasMoreItems(true);
