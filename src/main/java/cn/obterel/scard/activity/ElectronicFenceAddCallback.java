@@ -11,15 +11,23 @@ import org.apache.http.Header;
  */
 class ElectronicFenceAddCallback extends com.loopj.android.http.TextHttpResponseHandler {
     final ElectronicFenceMapActivity activity;
+    final String done;
+    final String failed;
 
     ElectronicFenceAddCallback(ElectronicFenceMapActivity activity) {
+        this(activity, "添加成功", "添加失败!");
+    }
+
+    ElectronicFenceAddCallback(ElectronicFenceMapActivity activity, String done, String failed) {
         this.activity = activity;
+        this.done = done;
+        this.failed = failed;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         activity.dismissProgressDialog();
-        Toast.makeText(activity, "添加成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, done, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
@@ -30,7 +38,7 @@ class ElectronicFenceAddCallback extends com.loopj.android.http.TextHttpResponse
             MsgVO msgVO = new com.google.gson.Gson().fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(activity, "添加失败!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, failed, Toast.LENGTH_SHORT).show();
         }
     }
 }
