@@ -85,7 +85,7 @@ public class AccountJobsTest extends JobTestBase {
 	public void j2_loginRefusalsShowTheirMessage() throws Exception {
 		login(PHONE, "wrong");
 		waitForToast("用户名或密码错误");
-		assertNull(app.getCookie());
+		assertEquals("", app.getCookie());
 		login(PHONE, "");
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		login("", PASSWORD);
@@ -95,9 +95,8 @@ public class AccountJobsTest extends JobTestBase {
 	}
 
 	@Test
-	public void j3to5_loginLinksOpenServerPagesWithSession() throws Exception {
-		signIn();
-		LoginActivity login = open(LoginActivity.class);
+	public void j3to5_loginLinksOpenServerPagesBeforeAndAfterSignIn() throws Exception {
+		LoginActivity login = open(LoginActivity.class, launch());
 		int[] links = {R.id.txt_register, R.id.txt_iforget, R.id.txt_help};
 		String[][] pages = {{"register", "注册"}, {"iforget", "忘记密码"}, {"help", "帮助文档"}};
 		for (int i = 0; i < links.length; i++) {
@@ -107,9 +106,12 @@ public class AccountJobsTest extends JobTestBase {
 			assertEquals(server.baseUrl() + pages[i][0], url);
 			assertEquals(pages[i][1], ((TextView) web.findViewById(R.id.txt_title)).getText().toString());
 			assertTrue(http(pages[i][0]).contains("<h1>" + pages[i][1]));
-			assertEquals(app.getCookie(), CookieManager.getInstance().getCookie(url));
 			assertEquals(i == 1 ? 982037 : Activity.RESULT_CANCELED, shadowOf(web).getResultCode());
 		}
+		signIn();
+		login.findViewById(R.id.txt_help).performClick();
+		open(WebViewActivity.class, nextStarted());
+		assertEquals(app.getCookie(), CookieManager.getInstance().getCookie(server.baseUrl() + "help"));
 	}
 
 	@Test
@@ -122,7 +124,7 @@ public class AccountJobsTest extends JobTestBase {
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 		assertTrue(main.isFinishing());
 		assertEquals(0, app.getDaoSession().getVoiceDao().count());
-		assertNull(app.getCookie());
+		assertEquals("", app.getCookie());
 		assertNull(app.getUserVO());
 		app.setCookie(cookie);
 		assertTrue(http("api/user").contains("请先登录"));

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -125,7 +126,7 @@ public class ProfileActivity extends Activity {
 			params.put("file", imageStream, System.currentTimeMillis() + ".jpg", "image/jpeg", true);
 
 			String uploadUrl = SCardApplication.getInstance().getPrefStore().getString("upload_url");
-			ApiClient.post(uploadUrl != null ? uploadUrl : "http://203.0.113.10:5002/qiniu/bucket/avator", params, new ProfileAvatarUploadCallback(this));
+			ApiClient.post(!TextUtils.isEmpty(uploadUrl) ? uploadUrl : "http://203.0.113.10:5002/qiniu/bucket/avator", params, new ProfileAvatarUploadCallback(this));
 
 		} catch (Exception e) {
 			e.printStackTrace();

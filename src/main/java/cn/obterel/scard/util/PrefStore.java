@@ -16,7 +16,7 @@ public class PrefStore {
 	}
 
 	public String getString(String key) {
-		return prefs.getString(key, null);
+		return prefs.getString(key, "");
 	}
 
 	public void putString(String key, String value) {
