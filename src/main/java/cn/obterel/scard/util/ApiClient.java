@@ -1,12 +1,19 @@
 package cn.obterel.scard.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import cn.obterel.scard.SCardApplication;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 public class ApiClient {
 
@@ -14,7 +21,17 @@ public class ApiClient {
 	public static final String DEFAULT_SERVER_URL = "http://api-host.example/";
 	public static String userAgent = "Mozilla/5.0 (Linux; Android) SCard";
 
-	private static final AsyncHttpClient client = new AsyncHttpClient();
+	/**
+	 * Each request runs in its own context over the client's. One context shared by concurrent
+	 * requests can hand a request another one's released connection, and the request fails.
+	 */
+	private static final AsyncHttpClient client = new AsyncHttpClient() {
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext, HttpUriRequest uriRequest,
+				String contentType, ResponseHandlerInterface responseHandler, Context context) {
+			return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+		}
+	};
 
 	static {
 		client.setUserAgent(userAgent);
