@@ -23,6 +23,8 @@ import cn.obterel.scard.util.ApiClient;
 import com.njtgzn.Scard.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,19 @@ public class AccountJobsTest extends JobTestBase {
 	}
 
 	@Test
+	public void j2_loginAnsweredAfterLeavingKeepsSession() throws Exception {
+		ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
+		((EditText) left.get().findViewById(R.id.txt_usrname)).setText(PHONE);
+		((EditText) left.get().findViewById(R.id.txt_pwd)).setText(PASSWORD);
+		synchronized (server) {
+			left.get().findViewById(R.id.btn_login).performClick();
+			left.pause().stop().destroy();
+		}
+		answered();
+		assertTrue(app.getCookie().startsWith("SID="));
+	}
+
+	@Test
 	public void j2_loginRefusalsShowTheirMessage() throws Exception {
 		login(PHONE, "wrong");
 		waitForToast("用户名或密码错误");
@@ -128,6 +143,30 @@ public class AccountJobsTest extends JobTestBase {
 		assertNull(app.getUserVO());
 		app.setCookie(cookie);
 		assertTrue(http("api/user").contains("请先登录"));
+	}
+
+	@Test
+	public void j60_logoutAnsweredAfterLeavingStillSignsOut() throws Exception {
+		signIn();
+		ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+		answered();
+		app.getPrefStore().putString(ApiClient.SERVER_URL_KEY, server.baseUrl() + "gone/");
+		synchronized (server) {
+			left.get().findViewById(R.id.txt_logout).performClick();
+			left.pause().stop().destroy();
+		}
+		answered();
+		assertTrue(app.getCookie().startsWith("SID="));
+		app.getPrefStore().putString(ApiClient.SERVER_URL_KEY, server.baseUrl());
+		left = Robolectric.buildActivity(MainActivity.class).setup();
+		answered();
+		synchronized (server) {
+			left.get().findViewById(R.id.txt_logout).performClick();
+			left.pause().stop().destroy();
+		}
+		answered();
+		assertEquals("", app.getCookie());
+		assertNull(app.getUserVO());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import cn.obterel.scard.meta.UserVO;
 import cn.obterel.scard.util.ApiClient;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -21,6 +22,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.SchoolCardServer;
 
@@ -41,18 +47,37 @@ public abstract class JobTestBase {
 
 	protected SchoolCardServer server;
 	protected SCardApplication app;
+	/** Requests handed to the app's HTTP client that have not ended yet. */
+	private final AtomicInteger running = new AtomicInteger();
 
 	@Before
 	public void startServer() throws Exception {
-		// A click's debounce ends with a looper task, which a test's end drops; re-open it here.
-		java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-		debounce.setAccessible(true);
-		debounce.setBoolean(null, true);
+		reopenClicks();
+		((AsyncHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "client")).setThreadPool(
+				new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+					@Override
+					public void execute(Runnable request) {
+						running.incrementAndGet();
+						super.execute(request);
+					}
+
+					@Override
+					protected void afterExecute(Runnable request, Throwable thrown) {
+						running.decrementAndGet();
+					}
+				});
 		server = new SchoolCardServer();
 		server.start("127.0.0.1", 0);
 		app = (SCardApplication) RuntimeEnvironment.getApplication();
 		app.getPrefStore().putString(ApiClient.SERVER_URL_KEY, server.baseUrl());
 		app.getPrefStore().putString("upload_url", server.baseUrl() + "qiniu/bucket/avator");
+	}
+
+	/** A click's debounce ends with a task on the clicked view, which a test's end or a detached view drops. */
+	protected static void reopenClicks() throws Exception {
+		java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+		debounce.setAccessible(true);
+		debounce.setBoolean(null, true);
 	}
 
 	@After
@@ -93,6 +118,20 @@ public abstract class JobTestBase {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
+	}
+
+	/** Waits until the app's requests have their answers, then runs what those answers posted. */
+	protected void answered() throws Exception {
+		waitUntil(() -> running.get() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens a screen and leaves it while the server holds back its answers, then lets them arrive. */
+	protected void leaveBeforeAnswer(Class<? extends Activity> type, Intent intent) throws Exception {
+		synchronized (server) {
+			Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+		}
+		answered();
 	}
 
 	protected void waitForToast(String text) throws Exception {

@@ -119,6 +119,10 @@ public class MainJobsTest extends JobTestBase {
 	@Test
 	public void j8_bannersReloadAfterModeReset() throws Exception {
 		signIn();
+		// banners answered after the screen is left are kept for the next time
+		app.resetMode();
+		leaveBeforeAnswer(MainActivity.class, new Intent(app, MainActivity.class));
+		assertEquals(7, app.mode);
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		main = controller.get();
 		waitUntil(() -> app.mode == 0);

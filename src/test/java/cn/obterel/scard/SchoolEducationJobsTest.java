@@ -26,6 +26,9 @@ import cn.obterel.scard.activity.RecordsActivity;
 import cn.obterel.scard.activity.SchoolNotificationActivity;
 import cn.obterel.scard.activity.WebViewActivity;
 import cn.obterel.scard.adapter.FragmentClassPagerAdapter;
+import cn.obterel.scard.fragment.HomeWorkFragment;
+import cn.obterel.scard.fragment.SysNotificationFragment;
+import cn.obterel.scard.meta.NotificationVO;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -167,6 +170,16 @@ public class SchoolEducationJobsTest extends JobTestBase {
 	@Test
 	public void receiptGoesToEachTabsCategoryAndFailureKeepsButton() throws Exception {
 		NotificationsActivity a = open(NotificationsActivity.class);
+		// the answer clears the notice it was sent for, though its row shows another by then
+		ListView school = tabList(a, 0);
+		row(school, "秋季运动会通知");
+		View moved = school.getAdapter().getView(0, null, school);
+		moved.findViewById(R.id.btn_receipt).performClick();
+		school.getAdapter().getView(1, moved, school);
+		reopenClicks();
+		answered();
+		assertEquals(0, item("school", "101").get("needReply").getAsInt());
+		assertEquals(0, ((NotificationVO) school.getAdapter().getItem(0)).getNeedReply());
 		click(row(tabList(a, 1), "三年级家长会").findViewById(R.id.btn_receipt));
 		waitUntil(() -> item("grade", "111").get("needReply").getAsInt() == 0);
 		View row = row(tabList(a, 2), "春游报名");
@@ -174,6 +187,19 @@ public class SchoolEducationJobsTest extends JobTestBase {
 		click(row.findViewById(R.id.btn_receipt));
 		waitForToast("回执失败");
 		assertEquals(View.VISIBLE, row(tabList(a, 2), "春游报名").findViewById(R.id.btn_receipt).getVisibility());
+	}
+
+	@Test
+	public void listsLeftBeforeTheirAnswer() throws Exception {
+		Intent[] screens = {new Intent(app, NotificationsActivity.class),
+				new Intent(app, NotificationFragmentActivity.class).putExtra("fragmentName", HomeWorkFragment.class.getName()),
+				new Intent(app, NotificationFragmentActivity.class).putExtra("fragmentName", SysNotificationFragment.class.getName()),
+				new Intent(app, RecordsActivity.class)};
+		for (String cookie : new String[] {app.getCookie(), "SID=expired"}) {
+			app.setCookie(cookie);
+			for (Intent i : screens)
+				leaveBeforeAnswer(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+		}
 	}
 
 	private Intent tile(int id) throws Exception {

@@ -3,6 +3,7 @@ package cn.obterel.scard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,10 +34,12 @@ import cn.obterel.scard.activity.UpgradeVIPActivity;
 import cn.obterel.scard.activity.WebViewActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.njtgzn.Scard.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class UserCenterJobsTest extends JobTestBase {
@@ -161,6 +165,15 @@ public class UserCenterJobsTest extends JobTestBase {
 		assertTrue(url.startsWith(server.baseUrl() + "files/avatar-"));
 		assertTrue(server.files.get(url.substring(url.lastIndexOf('/') + 1)).length > 0);
 		assertEquals(url, app.getUserVO().getHeadimgurl());
+		// a cancelled crop keeps the avatar
+		ShadowAlertDialog.reset();
+		click(p.findViewById(R.id.layout_header));
+		shadowOf(dialog()).clickOnItem(0);
+		shadowOf(p).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+		shadowOf(p).receiveResult(nextStarted(), Activity.RESULT_CANCELED, new Intent());
+		assertNotNull(((BitmapDrawable) ((ImageView) p.findViewById(R.id.img_header)).getDrawable()).getBitmap());
+		answered();
+		assertEquals(url, server.user().get("headimgurl").getAsString());
 	}
 
 	@Test
@@ -224,15 +237,20 @@ public class UserCenterJobsTest extends JobTestBase {
 
 	@Test
 	public void j50_systemNoticesByType() throws Exception {
+		server.list("1001", "notification").add(JsonParser.parseString("{\"timestamp\":" + (System.currentTimeMillis() - 30000000L) + ",\"content\":\"小明已到校\",\"type\":6}"));
 		Intent i = fromUserCenter(R.id.layout_sysnotify, NotificationFragmentActivity.class);
 		NotificationFragmentActivity n = open(NotificationFragmentActivity.class, i);
 		assertEquals("系统通知", text(n, R.id.txt_title));
 		ListView list = n.findViewById(R.id.list_notifications);
-		waitUntil(() -> list.getAdapter().getCount() == 6);
+		waitUntil(() -> list.getAdapter().getCount() == 7);
 		String[] titles = new String[6];
 		for (int k = 0; k < 6; k++) titles[k] = ((TextView) list.getAdapter().getView(k, null, list).findViewById(R.id.txt_title)).getText().toString();
 		assertArrayEquals(new String[] {"低电通知", "关机通知", "SOS求救报警", "安全区域报警", "安全区域报警", "家庭成员通知"}, titles);
 		assertEquals("设备电量低，请及时充电", ((TextView) list.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
+		// a type without its own title, drawn in a row that showed another type
+		View other = list.getAdapter().getView(6, list.getAdapter().getView(0, null, list), list);
+		assertEquals("系统通知", ((TextView) other.findViewById(R.id.txt_title)).getText().toString());
+		assertNull(((ImageView) other.findViewById(R.id.img_notification_icon)).getDrawable());
 	}
 
 	@Test
@@ -260,6 +278,26 @@ public class UserCenterJobsTest extends JobTestBase {
 		assertEquals(1002, server.user().get("selectedDeviceId").getAsLong());
 		assertEquals(7, app.mode);
 		assertEquals(R.drawable.radio_true, radio(list.getChildAt(1)));
+	}
+
+	@Test
+	public void switchAnsweredWithoutSelectedDeviceClosesProgress() throws Exception {
+		server.store.getAsJsonArray("devices").get(1).getAsJsonObject().addProperty("id", "0");
+		MyCardVipActivity a = vipDevices();
+		ListView list = deviceList(a, 2);
+		click(list.getChildAt(1).findViewById(R.id.img_radio_card));
+		confirm("确认切换为 小红？");
+		waitForToast("已切换为 小红");
+		answered();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void deviceListsLeftBeforeTheirAnswer() throws Exception {
+		signIn();
+		leaveBeforeAnswer(MyCardActivity.class, new Intent(app, MyCardActivity.class));
+		leaveBeforeAnswer(MyCardVipActivity.class, new Intent(app, MyCardVipActivity.class));
+		assertEquals(2, app.getDevices().length);
 	}
 
 	@Test

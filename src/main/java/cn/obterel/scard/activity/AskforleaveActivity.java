@@ -61,7 +61,7 @@ public class AskforleaveActivity extends Activity implements
 	 */
 	int leaveType = -1;
 	/**
-	 * Boxed values stay null until a submit parses both time fields successfully.
+	 * Boxed values hold what the last submit parsed; each is null when its field did not parse.
 	 */
 	private Long startMillis;
 	private Long endMillis;
@@ -134,8 +134,9 @@ public class AskforleaveActivity extends Activity implements
 			String strWhy = whyEditText.getText().toString();
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm");
-			// A ParseException is only logged; startMillis and endMillis then keep whatever they
-			// held before.
+			// A field that does not parse leaves its value null, and is refused like an empty one.
+			startMillis = null;
+			endMillis = null;
 			try {
 				startMillis = simpleDateFormat.parse(strStartTime1).getTime();
 				endMillis = simpleDateFormat.parse(strEndTime1).getTime();
@@ -144,9 +145,9 @@ public class AskforleaveActivity extends Activity implements
 			}
 			if (leaveType == -1) {
 				Toast.makeText(this, "请选择类型", Toast.LENGTH_LONG).show();
-			} else if (TextUtils.isEmpty(strStartTime1)) {
+			} else if (TextUtils.isEmpty(strStartTime1) || startMillis == null) {
 				Toast.makeText(this, "请选取起始时间", Toast.LENGTH_LONG).show();
-			} else if (TextUtils.isEmpty(strEndTime1)) {
+			} else if (TextUtils.isEmpty(strEndTime1) || endMillis == null) {
 				Toast.makeText(this, "请选取截至时间", Toast.LENGTH_LONG).show();
 			} else if (TextUtils.isEmpty(strWhy)) {
 				Toast.makeText(this, "请填写请假原因", Toast.LENGTH_LONG).show();

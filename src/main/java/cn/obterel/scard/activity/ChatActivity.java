@@ -155,8 +155,9 @@ public class ChatActivity extends Activity {
      * 返回已经同步到的最新语音消息的时间戳，没有则返回-1
      */
     private long findLatestVoiceTime() {
-        // This filters by user only, so the newest voice of any device of this user counts.
-        Voice voice = voiceDao.queryBuilder().where(VoiceDao.Properties.UserId.eq(SCardApplication.getInstance().getUserVO().getUid()))
+        // Only the selected device's voices of this user count, as in queryHistory.
+        Voice voice = voiceDao.queryBuilder().where(VoiceDao.Properties.UserId.eq(SCardApplication.getInstance().getUserVO().getUid()),
+                VoiceDao.Properties.DeviceId.eq(SCardApplication.getInstance().getSelectedDevice().getId()))
                 .orderDesc(VoiceDao.Properties.Time).limit(1).unique();
         if (voice != null) {
             return voice.getTime();
@@ -280,6 +281,11 @@ public class ChatActivity extends Activity {
                 } else {
                     AudioInterface.stopRecord();
                 }
+                resetRecorderUi();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A gesture the system takes away sends nothing.
+                AudioInterface.cancelRecord();
                 resetRecorderUi();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -452,9 +458,8 @@ public class ChatActivity extends Activity {
             super.onPostExecute(voices);
             if (voices != null) {
                 adapter.appendMessages(voices);
-                // The row is taken from the returned list's size, so 20 returned rows select row
-                // 19.
-                mListView.setSelection(voices.size() - 1);
+                // The last row of the whole list is selected, so the newest voice shows.
+                mListView.setSelection(adapter.getCount() - 1);
             }
         }
 

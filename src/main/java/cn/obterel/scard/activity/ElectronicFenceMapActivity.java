@@ -366,8 +366,8 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     {
         aMap.moveCamera(CameraUpdateFactory.zoomIn());// 地图放大一级
         cameraPosition = aMap.getCameraPosition();
-        // Later geocode results animate to this zoom.
-        zoomLevel = cameraPosition.zoom + 1;
+        // Later geocode results animate to this zoom, the one the camera has just moved to.
+        zoomLevel = cameraPosition.zoom;
         Log.i(tag, zoomLevel + "");
     }
 
@@ -377,7 +377,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     {
         aMap.moveCamera(CameraUpdateFactory.zoomOut());// 地图缩小一级
         cameraPosition = aMap.getCameraPosition();
-        zoomLevel = cameraPosition.zoom - 1;
+        zoomLevel = cameraPosition.zoom;
     }
 
     @Override
@@ -421,7 +421,8 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
      */
     @Override
     public void onLocationChanged(AMapLocation aLocation) {
-        int errorCode = aLocation.getAMapException().getErrorCode();
+        // No location at all is shown as error -1.
+        int errorCode = aLocation != null ? aLocation.getAMapException().getErrorCode() : -1;
         if (aLocation != null && errorCode == 0) {
             latLonPoint = new LatLonPoint(aLocation.getLatitude(),
                     aLocation.getLongitude());

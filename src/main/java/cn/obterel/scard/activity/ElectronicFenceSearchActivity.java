@@ -227,7 +227,8 @@ public class ElectronicFenceSearchActivity extends Activity implements View.OnCl
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        int error = aMapLocation.getAMapException().getErrorCode();
+        // No location at all is shown as error -1.
+        int error = aMapLocation != null ? aMapLocation.getAMapException().getErrorCode() : -1;
         // Dismissed before the branches, so the spinner goes away on success and on failure alike.
         dismissProgressDialog();
         if (aMapLocation != null && error == 0) {

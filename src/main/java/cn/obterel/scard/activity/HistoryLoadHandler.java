@@ -28,6 +28,8 @@ class HistoryLoadHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
+        // A chat closed before the reply shows nothing; the next sync fetches the voices again.
+        if (activity.mSwipeLayout == null) return;
         try {
             VoiceVO[] voices = new Gson().fromJson(responseString, VoiceVO[].class);
             List<VoiceVO> newVoices = new ArrayList<>(Arrays.asList(voices));
@@ -45,6 +47,7 @@ class HistoryLoadHandler extends TextHttpResponseHandler {
             activity.saveVoicesAndScroll(newVoices);
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(activity, "获取数据失败!", Toast.LENGTH_SHORT).show();
         }
         // Runs after the try, so the spinner stops even when parsing fails.
         activity.mSwipeLayout.setRefreshing(false);
@@ -52,6 +55,7 @@ class HistoryLoadHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        if (activity.mSwipeLayout == null) return;
         try {
             MsgVO vo = new Gson().fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, vo.getMsg(), Toast.LENGTH_SHORT).show();

@@ -102,6 +102,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
         ButterKnife.unbind(this);
     }
 

@@ -30,7 +30,9 @@ class LoginResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 			}
 		}
 		SCardApplication.getInstance().setCookie(cookie);
-		SCardApplication.getInstance().getPrefStore().putString(activity.loginUsernameKey, activity.mTxtUsrName.getText().toString());
+		// The name box is gone once the screen is destroyed; the typed name is then not kept.
+		if (activity.mTxtUsrName != null)
+			SCardApplication.getInstance().getPrefStore().putString(activity.loginUsernameKey, activity.mTxtUsrName.getText().toString());
 		activity.loadUserInfo();
 	}
 

@@ -22,6 +22,8 @@ class MapDeviceStatusResponseHandler extends com.loopj.android.http.TextHttpResp
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String result) {
+        // A map closed before the reply has nothing left to show the status on.
+        if (activity.batteryImg == null) return;
         int batteryNum = 0;
         try {
             com.google.gson.Gson parser = new com.google.gson.Gson();

@@ -260,6 +260,8 @@ public class MapLocationActivity extends Activity implements
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         dismissProgress();
+        // A screen destroyed before the answer has no address line left to show it on.
+        if (mAddressText == null) return;
         if (rCode == 0) {
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {

@@ -31,6 +31,8 @@ class MessageLoadHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
+        // A chat closed before the reply shows nothing; the next sync fetches the voices again.
+        if (activity.mSwipeLayout == null) return;
         // The spinner stops first, so the early return below still clears it.
         activity.mSwipeLayout.setRefreshing(false);
         try {
@@ -67,6 +69,7 @@ class MessageLoadHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        if (activity.mSwipeLayout == null) return;
         try {
             MsgVO vo = new Gson().fromJson(responseString, MsgVO.class);
             Toast.makeText(activity, vo.getMsg(), Toast.LENGTH_SHORT).show();

@@ -45,7 +45,9 @@ class MyCardResponseHandler extends com.loopj.android.http.TextHttpResponseHandl
             if (devices != null) {
                 deviceVOList = new ArrayList<>(Arrays.asList(devices));
             }
-            // The adapter gets a mutable copy, not the parsed array.
+            // The adapter gets a mutable copy, not the parsed array. A screen already destroyed has
+            // no list left to fill.
+            if (activity.listView == null) return;
             activity.listView.setAdapter(new MyCardAdaper(deviceVOList, activity));
         }
     }

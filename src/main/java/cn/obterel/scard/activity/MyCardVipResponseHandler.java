@@ -47,7 +47,9 @@ class MyCardVipResponseHandler extends com.loopj.android.http.TextHttpResponseHa
             if (devices != null) {
                 deviceVOList = new ArrayList<>(Arrays.asList(devices));
             }
-            // The adapter gets a mutable copy of the devices.
+            // The adapter gets a mutable copy of the devices. A screen already destroyed has no
+            // list left to fill.
+            if (activity.listView == null) return;
             activity.listView.setAdapter(new MyCardVipAdaper(deviceVOList, activity));
         }
     }

@@ -103,8 +103,8 @@ public class MyTeacherIntroduction extends Activity {
             // empty one still shows the tabs.
             tdescription.setText("\t\t\t\t" + cleanText(description));
         }
-        // getGenderLabel runs before getTypeLabel and both write index, so this call order decides
-        // the label shown for an unknown type.
+        // getGenderLabel runs before getTypeLabel and both write index; an unknown type shows no
+        // position.
         tgender.setText(getGenderLabel());
         tphone.setText(phone);
         tlandline.setText(landline);
@@ -134,6 +134,8 @@ public class MyTeacherIntroduction extends Activity {
         case 4:
             index = 3;
             break;
+        default:
+            return "";
         }
         return typeLabels[index];
     }

@@ -218,10 +218,10 @@ public class ProfileActivity extends Activity {
 			}
 
 		// 选图片返回后，显示在头像上;
-		} else if (requestCode == REQUEST_CROP) {
+		} else if (requestCode == REQUEST_CROP && resultCode == RESULT_OK) {
 			try {
 				// Because cropImage sets return-data, the cropped bitmap comes back in the "data"
-				// extra rather than as a file.
+				// extra rather than as a file. A cancelled crop keeps the header as it was.
 				avatarBitmap = data.getParcelableExtra("data");
 				mHeader.setImageBitmap(avatarBitmap);
 				uploadAvatar();

@@ -28,6 +28,7 @@ class ProfileAvatarUploadCallback extends com.loopj.android.http.TextHttpRespons
 				// the URL.
 				ApiClient.put("api/user", params, new AvatarUpdateCallback(this, headerVO));
 			} catch (Exception e) {
+				Toast.makeText(activity, "头像上传失败!", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(activity, "头像上传失败!", Toast.LENGTH_SHORT).show();

@@ -23,12 +23,15 @@ class RecordsResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 		// 19 ends it.
 		boolean hasMore = vos != null && vos.length >= 20;
 		ArrayList<RecordVO> datas = vos != null ? new ArrayList<RecordVO>(Arrays.asList(vos)) : new ArrayList<RecordVO>();
+		// A screen destroyed before the reply has no list left to fill.
+		if (activity.mListView == null) return;
 		activity.mListView.onFinishLoading(hasMore, datas);
 	}
 
 	@Override
 	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		// On failure, paging stops and null is passed as the data.
+		if (activity.mListView == null) return;
 		activity.mListView.onFinishLoading(false, null);
 	}
 

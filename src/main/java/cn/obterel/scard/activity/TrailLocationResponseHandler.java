@@ -20,6 +20,8 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
+		// A screen destroyed before the reply has no map left to draw on.
+		if (activity.processbar == null) return;
 		com.google.gson.Gson client = new com.google.gson.Gson();
 		LocationVO[] vos = client.fromJson(s, LocationVO[].class);
 		activity.points = new ArrayList<LatLng>();

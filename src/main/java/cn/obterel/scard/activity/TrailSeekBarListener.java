@@ -30,6 +30,10 @@ class TrailSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		int theLocation = activity.processbar.getProgress();
 		LatLng point;
+		// A day without points has nothing to show.
+		if (activity.points == null || activity.points.isEmpty()) {
+			return;
+		}
 		// Progress is used as a 1-based point index, and 0 is raised to 1, so both 0 and 1 select
 		// points[0].
 		if (theLocation == 0) {

@@ -70,8 +70,8 @@ public class UpdateleaveActivity extends Activity implements View.OnClickListene
     private int leaveId;
 
     /**
-     * Epoch milliseconds parsed from the two time boxes on submit. They are boxed, so they stay
-     * null until a parse succeeds.
+     * Epoch milliseconds parsed from the two time boxes on submit. They are boxed, so each is null
+     * when its box did not parse.
      */
     private Long startMillis;
     private Long endMillis;
@@ -154,6 +154,8 @@ public class UpdateleaveActivity extends Activity implements View.OnClickListene
                 String why = whyEditText.getText().toString();
                 // Text in both boxes is expected in this 24-hour, minute-precision pattern.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                startMillis = null;
+                endMillis = null;
                 try {
                     startMillis = format.parse(start).getTime();
                     endMillis = format.parse(end).getTime();
@@ -166,11 +168,11 @@ public class UpdateleaveActivity extends Activity implements View.OnClickListene
                 if (leaveType == -1) {
                     Toast.makeText(this, "请选择类型", Toast.LENGTH_SHORT).show();
                     break;
-                } else if (TextUtils.isEmpty(start)) {
+                } else if (TextUtils.isEmpty(start) || startMillis == null) {
                     Toast.makeText(this, "请选取起始时间", Toast.LENGTH_SHORT)
                             .show();
                     break;
-                } else if (TextUtils.isEmpty(end)) {
+                } else if (TextUtils.isEmpty(end) || endMillis == null) {
                     Toast.makeText(this, "请选取截至时间", Toast.LENGTH_SHORT)
                             .show();
                     break;

@@ -31,7 +31,7 @@ class UpgradeResponseHandler extends TextHttpResponseHandler {
         String desc = "IMEI和密码不匹配！";
         try {
             MsgVO vo = new Gson().fromJson(responseString, MsgVO.class);
-            desc = vo.getMsg();
+            if (vo.getMsg() != null) desc = vo.getMsg();
         } catch (Exception ex) {
         }
         Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();

@@ -28,7 +28,12 @@ class VoiceUploadHandler extends TextHttpResponseHandler {
     @Override public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // An empty or unparseable body adds nothing to the list.
         if (!TextUtils.isEmpty(responseString)) {
-            VoiceVO newVo = new Gson().fromJson(responseString, VoiceVO.class);
+            VoiceVO newVo;
+            try {
+                newVo = new Gson().fromJson(responseString, VoiceVO.class);
+            } catch (Exception ex) {
+                return;
+            }
             if (newVo == null) return;
             parent.activity.adapter.addMessage(newVo);
             parent.activity.scrollToPosition(parent.activity.adapter.getCount() - 1);

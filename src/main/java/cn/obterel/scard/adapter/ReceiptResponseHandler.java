@@ -18,18 +18,21 @@ class ReceiptResponseHandler extends TextHttpResponseHandler {
 
     final View view;
 
+    /** The notification the receipt was sent for; the row may show another one by the reply. */
+    final NotificationVO item;
+
     ReceiptResponseHandler(NotificationsAdaper.ViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
+        this.item = (NotificationVO) holder.adapter.items.get(holder.position);
     }
 
     /**
-     * Clears needReply on the item at holder.position, read when the response arrives, then
-     * redraws the list.
+     * Clears needReply on the item the receipt was sent for, then redraws the list.
      */
     @Override
     public void onSuccess(int i, Header[] headers, String responseBody) {
-        ((NotificationVO) holder.adapter.items.get(holder.position)).setNeedReply(0);
+        item.setNeedReply(0);
         holder.adapter.notifyDataSetChanged();
     }
 

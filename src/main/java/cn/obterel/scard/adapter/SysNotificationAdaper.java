@@ -62,9 +62,9 @@ public class SysNotificationAdaper extends BaseListAdapter<SysNotificationVO> {
 
         holder.content.setText(notification.getContent());
 
-        // Only types 1 to 5, 7 and 12 are handled. Types 4 and 5 share a title but use different
-        // icons, and 7 and 12 render the same. Any other type leaves the icon and title untouched,
-        // so a recycled row keeps the previous item's.
+        // Types 1 to 5, 7 and 12 have their own icon and title. Types 4 and 5 share a title but use
+        // different icons, and 7 and 12 render the same. Any other type shows no icon and the
+        // plain 系统通知 title, so a recycled row drops the previous item's.
         switch (notification.getType()) {
             case 1:
                 holder.icon.setImageResource(R.drawable.icon_msg_lowpower);
@@ -94,6 +94,10 @@ public class SysNotificationAdaper extends BaseListAdapter<SysNotificationVO> {
             case 12:
                 holder.icon.setImageResource(R.drawable.icon_msg_family);
                 holder.title.setText("家庭成员通知");
+                break;
+            default:
+                holder.icon.setImageDrawable(null);
+                holder.title.setText("系统通知");
                 break;
         }
 

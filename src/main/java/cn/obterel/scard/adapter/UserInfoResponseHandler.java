@@ -18,13 +18,13 @@ class UserInfoResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String responseBody) {
         UserVO user = new com.google.gson.Gson().fromJson(responseBody, UserVO.class);
-        // The user is stored, and the progress dialog closed, only when the selected device id is
-        // positive. Otherwise the dialog stays up.
+        // The user is stored only when the selected device id is positive; the progress dialog
+        // closes either way.
         if (user.getSelectedDeviceId() > 0) {
             SCardApplication.getInstance().setUser(user);
-            if (holder.adapter.progressDialog.isShowing()) {
-                holder.adapter.progressDialog.dismiss();
-            }
+        }
+        if (holder.adapter.progressDialog.isShowing()) {
+            holder.adapter.progressDialog.dismiss();
         }
     }
 

@@ -139,6 +139,9 @@ public abstract class AbstractBannerFragment extends android.support.v4.app.Frag
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
+            // A fragment detached before the reply has nothing to show the banners on; they load
+            // again next time.
+            if (getActivity() == null) return;
             // An empty body rebuilds nothing and skips onBannersLoaded.
             if (!TextUtils.isEmpty(responseString)) {
                 BannerVO[] bannerVOs = new com.google.gson.Gson().fromJson(responseString, BannerVO[].class);
@@ -159,6 +162,7 @@ public abstract class AbstractBannerFragment extends android.support.v4.app.Frag
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             // The Throwable overload rebuilds from previously kept banners and still signals
             // onBannersLoaded.
+            if (getActivity() == null) return;
             setupBanners();
             onBannersLoaded();
         }

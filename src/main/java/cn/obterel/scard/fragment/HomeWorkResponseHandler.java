@@ -35,7 +35,9 @@ class HomeWorkResponseHandler extends TextHttpResponseHandler {
 			// Copied because Arrays.asList is fixed-size; null leaves the empty list.
 			items = new ArrayList<HomeWorkVO>(Arrays.asList(list));
 		}
-		fragment.mListView.onFinishLoading(hasMoreItems, items);
+		// A view destroyed before the reply has no list left to fill.
+		if (fragment.mListView != null)
+			fragment.mListView.onFinishLoading(hasMoreItems, items);
 		System.out.println(arg2);
 	}
 
@@ -44,6 +46,7 @@ class HomeWorkResponseHandler extends TextHttpResponseHandler {
 	 */
 	@Override
 	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		if (fragment.mListView == null) return;
 		fragment.mListView.onFinishLoading(false, null);
 	}
 

@@ -45,11 +45,14 @@ class NotificationsResponseHandler extends TextHttpResponseHandler {
 		if (list != null) {
 			items = new ArrayList<NotificationVO>(Arrays.asList(list));
 		}
+		// A view destroyed before the reply has no list left to fill.
+		if (fragment.mListView == null) return;
 		fragment.mListView.onFinishLoading(hasMoreItems, items);
 	}
 
 	@Override
 	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		if (fragment.mListView == null) return;
 		fragment.mListView.onFinishLoading(false, null);
 	}
 

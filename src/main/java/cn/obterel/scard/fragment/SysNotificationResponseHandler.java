@@ -30,12 +30,15 @@ class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResp
             notifications = new ArrayList(Arrays.asList(sysNotificationVOs));
         else
             notifications = new ArrayList();
+        // A view destroyed before the reply has no list left to fill.
+        if (fragment.mListView == null) return;
         fragment.mListView.onFinishLoading(hasMore, notifications);
     }
 
     @Override
     public void onFailure(int i, Header headers[], String s, Throwable throwable) {
         // The Throwable overload stops paging and passes null items.
+        if (fragment.mListView == null) return;
         fragment.mListView.onFinishLoading(false, null);
     }
 }

@@ -21,6 +21,8 @@ class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpRes
         SCardApplication.getInstance().getDaoSession().getVoiceDao()
                 .deleteAll();
         SCardApplication.getInstance().logout();
+        // A fragment already detached has no screen to leave; the next start opens the login.
+        if (fragment.getActivity() == null) return;
         fragment.startActivity(new Intent(fragment.getActivity(),
                 LoginActivity.class));
         // Finishing the host activity keeps it off the back stack behind the login screen.
@@ -29,7 +31,9 @@ class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpRes
 
     @Override
     public void onFailure(int i, Header headers[], String s, Throwable throwable) {
-        // The Throwable overload leaves local data and session untouched and only shows a toast.
+        // The Throwable overload leaves local data and session untouched and only shows a toast,
+        // while the fragment is still attached.
+        if (fragment.getActivity() == null) return;
         Toast.makeText(fragment.getActivity(), "退出失败", 0).show();
     }
 }

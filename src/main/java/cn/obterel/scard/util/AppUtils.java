@@ -98,11 +98,12 @@ public class AppUtils {
 	}
 
 	public static void showToast(Context context, String msg) {
-		Toast.makeText(context, msg, 1000).show();
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}
 
-	private static boolean isValidXmlChar(char ch) {
-		return ch == 0x0 || ch == 0x9 || ch == 0xA || ch == 0xD || (ch >= 0x20 && ch <= 0xD7FF) || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
+	/** ch is a code point, so a character outside the BMP is judged whole, not by its halves. */
+	private static boolean isValidXmlChar(int ch) {
+		return ch == 0x9 || ch == 0xA || ch == 0xD || (ch >= 0x20 && ch <= 0xD7FF) || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
 	}
 
 	/**
@@ -112,7 +113,7 @@ public class AppUtils {
 	public static boolean containsValidXmlChar(String input) {
 		int length = input.length();
 		for (int i = 0; i < length; i++) {
-			if (isValidXmlChar(input.charAt(i))) {
+			if (isValidXmlChar(input.codePointAt(i))) {
 				return true;
 			}
 		}
@@ -129,19 +130,18 @@ public class AppUtils {
     }
 	
 	public static String stripInvalidXmlChars(String input) {
-		input += " ";
 		if (!AppUtils.containsValidXmlChar(input)) {
 			return input;
 		}
 		int length = input.length();
 		StringBuilder output = null;
-		for (int i = 0; i < length; i++) {
-			char ch = input.charAt(i);
+		for (int i = 0; i < length; i += Character.charCount(input.codePointAt(i))) {
+			int ch = input.codePointAt(i);
 			if (AppUtils.isValidXmlChar(ch)) {
 				if (output == null) {
 					output = new StringBuilder(input.length());
 				}
-				output.append(ch);
+				output.appendCodePoint(ch);
 			}
 		}
 		if (output == null) {

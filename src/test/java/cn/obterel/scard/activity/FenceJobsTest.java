@@ -18,6 +18,7 @@ import cn.obterel.scard.JobTestBase;
 import cn.obterel.scard.util.CoordinateConverter;
 import cn.obterel.scard.util.CoordinatePoint;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.Circle;
 import com.amap.api.maps2d.model.LatLng;
 import com.google.gson.JsonArray;
@@ -171,12 +172,17 @@ public class FenceJobsTest extends JobTestBase {
 	}
 
 	@Test
-	public void geocodeErrorsShowTheirCode() throws Exception {
+	public void geocodeAndLocationErrorsShowTheirCode() throws Exception {
 		ElectronicFenceMapActivity m = openMap(new Intent(app, ElectronicFenceMapActivity.class));
 		m.onGeocodeSearched(null, 1000);
 		assertEquals("未知错误，错误码：1000", ShadowToast.getTextOfLatestToast());
 		m.onRegeocodeSearched(null, 1001);
 		assertEquals("未知错误，错误码：1001", ShadowToast.getTextOfLatestToast());
+		m.onLocationChanged((AMapLocation) null);
+		assertEquals("定位错误:错误码为-1", ShadowToast.getTextOfLatestToast());
+		ElectronicFenceSearchActivity s = open(ElectronicFenceSearchActivity.class, new Intent(app, ElectronicFenceSearchActivity.class).putExtra("cityName", "010"));
+		s.onLocationChanged((AMapLocation) null);
+		assertEquals("定位错误:错误码为-1", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -189,6 +189,13 @@ public class LiveLocationJobsTest extends JobTestBase {
 	}
 
 	@Test
+	public void mapAndTrailLeftBeforeTheirAnswer() throws Exception {
+		signIn();
+		leaveBeforeAnswer(MapLocationActivity.class, new Intent(app, MapLocationActivity.class));
+		leaveBeforeAnswer(TrailActivity.class, new Intent(app, TrailActivity.class));
+	}
+
+	@Test
 	public void trailDayWithoutPointsClearsTheMap() throws Exception {
 		signIn();
 		TrailActivity trail = open(TrailActivity.class);
@@ -199,6 +206,8 @@ public class LiveLocationJobsTest extends JobTestBase {
 		assertEquals(0, trail.map.getPolylines().size());
 		assertEquals(0, trail.map.getMapScreenMarkers().size());
 		assertEquals("进度：0/0", trail.mProgessText.getText().toString());
+		shadowOf(trail.processbar).getOnSeekBarChangeListener().onStopTrackingTouch(trail.processbar);
+		assertEquals(0, trail.map.getMapScreenMarkers().size());
 		click(trail.trailTxt);
 		assertEquals("播放", trail.trailTxt.getText().toString());
 	}

@@ -321,6 +321,15 @@ public class ParentTilesJobsTest extends JobTestBase {
 		submit(a, d + "08:00", d + "08:00", "请填写请假原因");
 		assertEquals(3, server.list("1001", "leave").size());
 		setText(a, R.id.why_Edittext, "发烧");
+		submit(a, d + "8点", d + "17:00", "请选取起始时间");
+		submit(a, d + "08:00", "明天", "请选取截至时间");
+		UpdateleaveActivity u = open(UpdateleaveActivity.class, new Intent(app, UpdateleaveActivity.class).putExtra("id", 501)
+				.putExtra("type", 2).putExtra("reason", "发烧").putExtra("startTime", "5月6日 08:00").putExtra("endTime", d + "17:00"));
+		clickIn(u, R.id.submit_button);
+		assertEquals("请选取起始时间", ShadowToast.getTextOfLatestToast());
+		assertEquals(3, server.list("1001", "leave").size());
+		assertEquals("感冒发烧", server.list("1001", "leave").get(0).getAsJsonObject().get("reason").getAsString());
+		setText(a, R.id.et_end_time, d + "17:00");
 		server.store.getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("studentId", "9");
 		clickIn(a, R.id.submit_button);
 		waitForToast("学生不存在");

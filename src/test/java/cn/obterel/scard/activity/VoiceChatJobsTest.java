@@ -110,10 +110,11 @@ public class VoiceChatJobsTest extends JobTestBase {
 		dao().insert(stored(402, "1001", t402, 1));
 		for (int i = 1; i <= 21; i++) dao().insert(stored(i, "1001", t401 - i * 60000L, 1));
 		dao().insert(stored(900, "1002", t402 - 1, 1));
+		dao().insert(stored(902, "1002", System.currentTimeMillis(), 1));
 		dao().insert(stored(901, "1001", t402 - 2, 2));
 		addServerVoice(399, t401 - 3600000);
 		ChatActivity a = chat(new Intent(app, ChatActivity.class));
-		// only what came after the newest stored voice is asked (403, not 401); then the newest 20 of this user and device
+		// only what came after this device's newest stored voice is asked (403, not 401); then the newest 20 of this user and device
 		waitUntil(() -> a.adapter.getCount() == 20);
 		List<Long> want = new ArrayList<>();
 		for (long i = 18; i >= 1; i--) want.add(i);
@@ -127,7 +128,7 @@ public class VoiceChatJobsTest extends JobTestBase {
 		assertFalse(a.mSwipeLayout.isRefreshing());
 
 		pull(a);
-		waitUntil(() -> a.adapter.getCount() == 24 && dao().count() == 26);
+		waitUntil(() -> a.adapter.getCount() == 24 && dao().count() == 27);
 		assertEquals(399L, item(a, 0).getId());
 	}
 
@@ -161,6 +162,14 @@ public class VoiceChatJobsTest extends JobTestBase {
 		View r = row(a, 3);
 		assertEquals(R.drawable.bg_msg_sender, shadowOf(r.findViewById(R.id.layout_msg).getBackground()).getCreatedFromResId());
 		assertEquals("1''", text(r, R.id.txt_duration));
+		new VoiceUploadHandler(new RecordFinishHandler(a)).onSuccess(200, null, "<html>502 Bad Gateway</html>");
+		assertEquals(4, a.adapter.getCount());
+	}
+
+	@Test
+	public void chatLeftBeforeItsAnswer() throws Exception {
+		signIn();
+		leaveBeforeAnswer(ChatActivity.class, new Intent(app, ChatActivity.class));
 	}
 
 	@Test
