@@ -281,9 +281,10 @@ public class MultiTypeAdapter extends BaseAdapter {
             scoreHolder = (ScoreItemViewHolder) convertView.getTag();
         }
         scoreHolder.courseText.setText(getResultItem(position).getCourse());
-        // The score must be an integer string, or parseInt throws NumberFormatException. Above 60
-        // is green and 60 or below is red, e.g. 61 is green and 60 is red.
-        if (Integer.parseInt(getResultItem(position).getScore()) > 60) {
+        // The score must be a number string, half marks included, or parsing throws
+        // NumberFormatException. Above 60 is green and 60 or below is red, e.g. 60.5 is green and
+        // 60 is red.
+        if (Double.parseDouble(getResultItem(position).getScore()) > 60) {
             scoreHolder.scoreText.setText(getResultItem(position).getScore());
             scoreHolder.scoreText.setTextColor(Color.parseColor("#02ae02"));
         } else {

@@ -341,7 +341,7 @@ public class ParentTilesJobsTest extends JobTestBase {
 		JsonArray scores = server.list("1001", "scores");
 		while (scores.size() > 0) scores.remove(0);
 		scores.add(JsonParser.parseString("{\"month\":\"202501\",\"results\":[{\"course\":\"数学\",\"score\":\"60\",\"scoreMax\":\"100\",\"scoreName\":\"期末\"},"
-				+ "{\"course\":\"语文\",\"score\":\"61\",\"scoreMax\":\"120\",\"scoreName\":\"期末\"}]}"));
+				+ "{\"course\":\"语文\",\"score\":\"60.5\",\"scoreMax\":\"120\",\"scoreName\":\"期末\"}]}"));
 		scores.add(JsonParser.parseString("{\"month\":\"202412\"}"));
 		ListView l = list(open(TestscoresActivity.class), R.id.scorelist, 6);
 		assertEquals(Color.RED, color(row(l, 2), R.id.score1));
