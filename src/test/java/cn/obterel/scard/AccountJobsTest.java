@@ -49,6 +49,15 @@ public class AccountJobsTest extends JobTestBase {
 		return login;
 	}
 
+	/** Clicks a view and leaves its screen while the server holds back the answer, then lets it arrive. */
+	private void clickAndLeave(ActivityController<?> screen, int id) throws Exception {
+		synchronized (server) {
+			screen.get().findViewById(id).performClick();
+			screen.pause().stop().destroy();
+		}
+		answered();
+	}
+
 	@Test
 	public void j1_storedSessionOpensMainScreen() throws Exception {
 		signIn();
@@ -88,11 +97,7 @@ public class AccountJobsTest extends JobTestBase {
 		ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
 		((EditText) left.get().findViewById(R.id.txt_usrname)).setText(PHONE);
 		((EditText) left.get().findViewById(R.id.txt_pwd)).setText(PASSWORD);
-		synchronized (server) {
-			left.get().findViewById(R.id.btn_login).performClick();
-			left.pause().stop().destroy();
-		}
-		answered();
+		clickAndLeave(left, R.id.btn_login);
 		assertTrue(app.getCookie().startsWith("SID="));
 	}
 
@@ -151,20 +156,12 @@ public class AccountJobsTest extends JobTestBase {
 		ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
 		answered();
 		app.getPrefStore().putString(ApiClient.SERVER_URL_KEY, server.baseUrl() + "gone/");
-		synchronized (server) {
-			left.get().findViewById(R.id.txt_logout).performClick();
-			left.pause().stop().destroy();
-		}
-		answered();
+		clickAndLeave(left, R.id.txt_logout);
 		assertTrue(app.getCookie().startsWith("SID="));
 		app.getPrefStore().putString(ApiClient.SERVER_URL_KEY, server.baseUrl());
 		left = Robolectric.buildActivity(MainActivity.class).setup();
 		answered();
-		synchronized (server) {
-			left.get().findViewById(R.id.txt_logout).performClick();
-			left.pause().stop().destroy();
-		}
-		answered();
+		clickAndLeave(left, R.id.txt_logout);
 		assertEquals("", app.getCookie());
 		assertNull(app.getUserVO());
 	}
