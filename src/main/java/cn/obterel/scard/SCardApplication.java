@@ -25,13 +25,13 @@ public class SCardApplication extends Application {
 	public static final String DEVICE_KEY = "device";
 	public static final String USER_KEY = "user";
 	
-	public static final int FLAG_ONE = 0x01;
-	public static final int FLAG_TWO = 0x02;
-	public static final int FLAG_FOUR = 0x04;
+	public static final int MODE_PARENT_BANNERS = 0x01;
+	public static final int MODE_SCHOOL_BANNERS = 0x02;
+	public static final int MODE_EDUCATION_BANNERS = 0x04;
 	/**全局模式,默认全部开启
 	 */
-	public int mode=FLAG_ONE|FLAG_TWO|FLAG_FOUR;
-	public static int audioChannels = 10;
+	public int mode=MODE_PARENT_BANNERS|MODE_SCHOOL_BANNERS|MODE_EDUCATION_BANNERS;
+	public static int maxRecordSeconds = 10;
 	private UserVO user;
 	private DeviceVO[] devices;
 	private PrefStore prefStore;
@@ -56,12 +56,12 @@ public class SCardApplication extends Application {
 		// Must run before initPrefStore, which passes this static instance to PrefStore.
 		instance=this;
 		initPrefStore();
-		AudioInterface.init(this, audioChannels,FLAG_ONE|FLAG_TWO|FLAG_FOUR);
+		AudioInterface.init(this, maxRecordSeconds,0x07);
 	}
 	
 	public void resetMode(){
-		// Restores all three flags, 0x01|0x02|0x04 = 0x07, the same as the field default.
-		getInstance().mode=FLAG_ONE|FLAG_TWO|FLAG_FOUR;
+		// Restores all three flags, the same as the field default.
+		getInstance().mode=MODE_PARENT_BANNERS|MODE_SCHOOL_BANNERS|MODE_EDUCATION_BANNERS;
 	}
 	
 	private static void initImageLoader(){

@@ -17,9 +17,9 @@ class RecordCountdownHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         Log.d(ChatActivity.TAG, "剩余录音倒计时: " + msg.what);
         activity.remainTextView.setVisibility(View.VISIBLE);
-        // The remaining time shown is audioChannels minus msg.what, e.g. a field value of 60 with
+        // The remaining time shown is maxRecordSeconds minus msg.what, e.g. a field value of 60 with
         // what=45 shows 15 seconds.
-        activity.remainTextView.setText("还可以录音" + (SCardApplication.audioChannels - msg.what) + "秒");
+        activity.remainTextView.setText("还可以录音" + (SCardApplication.maxRecordSeconds - msg.what) + "秒");
         return false;
     }
 }

@@ -15,7 +15,7 @@ class EducationBannerLoadHandler extends AbstractBannerFragment.BannerResponseHa
 
     @Override
     public void onBannersLoaded() {
-        // -5 equals ~4, so only bit 4 clears: mode 7 becomes 3.
-        SCardApplication.getInstance().mode &= -5;
+        // Only the education banners' bit clears: mode 7 becomes 3.
+        SCardApplication.getInstance().mode &= ~SCardApplication.MODE_EDUCATION_BANNERS;
     }
 }

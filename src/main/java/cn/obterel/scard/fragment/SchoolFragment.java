@@ -132,12 +132,12 @@ public class SchoolFragment extends AbstractBannerFragment {
     }
 
     /**
-     * Banners are fetched only when the value-2 bit of mode is set. Otherwise the current banner
+     * Banners are fetched only when the school banners' bit of mode is set. Otherwise the current banner
      * list is left as it is.
      */
     @Override
     protected void refreshBanners() {
-        if ((SCardApplication.getInstance().mode & 2) == 2) {
+        if ((SCardApplication.getInstance().mode & SCardApplication.MODE_SCHOOL_BANNERS) != 0) {
             // The list is replaced before the request goes out, so the old banners are dropped
             // even if the request fails.
             banners = new ArrayList<>();
