@@ -11,15 +11,15 @@ class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     	public boolean onScale(ScaleGestureDetector detector) {
     		// Returning false leaves the event unconsumed, so the detector measures the next scale
     		// factor from the last accepted span.
-    		boolean f = true;
+    		boolean handled = true;
     		float scaleFactor = detector.getScaleFactor();
     		// NaN or infinite scale factors are ignored
     		if (!Float.isNaN(scaleFactor) && !Float.isInfinite(scaleFactor)) {
     			zoomView.helper.zoomAt(scaleFactor, detector.getFocusX(), detector.getFocusY());
     		} else {
-    			f = false;
+    			handled = false;
     		}
-    		return f;
+    		return handled;
     	}
 
     	@Override

@@ -176,8 +176,7 @@ public class AppUtils {
 	
 	public static boolean isValidName(String text) {
         // {0,} lets the empty string match. The trailing hyphen in the class is literal.
-        final Pattern PHONE_REGEX_PATTERN = Pattern.compile("^[\u04bb-\ufffd0-9a-zA-Z_-]{0,}$");
-        boolean isValidPhoneNumber = PHONE_REGEX_PATTERN.matcher(text).matches();
-        return isValidPhoneNumber;
+        final Pattern NAME_PATTERN = Pattern.compile("^[\u04bb-\ufffd0-9a-zA-Z_-]{0,}$");
+        return NAME_PATTERN.matcher(text).matches();
     }
 }
