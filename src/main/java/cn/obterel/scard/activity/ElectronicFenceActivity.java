@@ -20,7 +20,7 @@ import cn.obterel.scard.adapter.MultiTypeAdapter;
 import cn.obterel.scard.util.ApiClient;
 import cn.obterel.scard.util.ToastUtil;
 import cn.obterel.scard.widget.ElectronicFenceItem;
-import cn.obterel.scard.widget.FenceArea;
+import cn.obterel.scard.widget.ListItem;
 
 import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
@@ -42,7 +42,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
     @Bind(R.id.list_item_label)
     TextView loadingView;
     MultiTypeAdapter adapter = null;
-    List<FenceArea> fences = null;
+    List<ListItem> fences = null;
 
     /**
      *   当前用户选取的设备的Id
@@ -120,7 +120,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        // This assumes every entry in fences is an ElectronicFenceItem; any other FenceArea throws
+        // This assumes every entry in fences is an ElectronicFenceItem; any other ListItem throws
         // ClassCastException.
         int id1 = ((ElectronicFenceItem) fences.get(position)).getAreaId();
         String name = ((ElectronicFenceItem) fences.get(position)).getName();

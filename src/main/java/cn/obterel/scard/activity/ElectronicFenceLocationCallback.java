@@ -24,7 +24,7 @@ class ElectronicFenceLocationCallback extends com.loopj.android.http.TextHttpRes
         try {
             LocationVO locationVO = new com.google.gson.Gson().fromJson(responseString, LocationVO.class);
             // Index 1 is latitude and index 0 longitude, in millionths of a degree.
-            CoordinatePoint xyPoint = CoordinateConverter.convert(Double.valueOf(locationVO.getLocation()[1]) / 1e6, Double.valueOf(locationVO.getLocation()[0]) / 1e6);
+            CoordinatePoint xyPoint = CoordinateConverter.toLocal(Double.valueOf(locationVO.getLocation()[1]) / 1e6, Double.valueOf(locationVO.getLocation()[0]) / 1e6);
             activity.latLonPoint = new LatLonPoint(xyPoint.getLatitude(), xyPoint.getLongitude());
             // The geocode callback closes the progress dialog.
             activity.reverseGeocode(activity.latLonPoint);

@@ -92,7 +92,7 @@ public class KidsGuardActivity extends Activity {
                         deviceName = SCardApplication.getInstance().getSelectedDevice().getDeviceName();
                     } catch (Exception e) {
                     }
-                    DialogHelper.showConfirm(this, "远程关机",
+                    DialogHelper.showConfirmDialog(this, "远程关机",
                             "确定要关闭【" + deviceName + "】么", "确定", "取消",
                             new PowerOffCommand(this, selectedDeviceId));
                 }
@@ -107,7 +107,7 @@ public class KidsGuardActivity extends Activity {
                         deviceName = SCardApplication.getInstance().getSelectedDevice().getDeviceName();
                     } catch (Exception e) {
                     }
-                    DialogHelper.showConfirm(this, "监听设备",
+                    DialogHelper.showConfirmDialog(this, "监听设备",
                             "要监听【" + deviceName + "】么", "确定", "取消",
                             new MonitorCommand(this, selectedDeviceId));
                 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.adapter.MultiTypeAdapter;
 import cn.obterel.scard.util.ApiClient;
-import cn.obterel.scard.widget.FenceArea;
+import cn.obterel.scard.widget.ListItem;
 
 import com.njtgzn.Scard.R;
 
@@ -41,7 +41,7 @@ public class ListleaveActivity extends Activity {
     TextView loadingView;
 
     MultiTypeAdapter leaveAdapter = null;
-    List<FenceArea> leaveList = null;
+    List<ListItem> leaveList = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
     private void initViews() {
         // TextUtils.isEmpty treats null as empty, so with no saved name the field keeps its layout
         // value.
-        String lastname = SCardApplication.getInstance().getPrefStore().get(loginUsernameKey);
+        String lastname = SCardApplication.getInstance().getPrefStore().getString(loginUsernameKey);
         if (!TextUtils.isEmpty(lastname)) {
             mTxtUsrName.setText(lastname);
         }

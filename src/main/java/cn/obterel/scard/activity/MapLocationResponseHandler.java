@@ -29,7 +29,7 @@ class MapLocationResponseHandler extends com.loopj.android.http.TextHttpResponse
 
             // Index 1 is passed as latitude and index 0 as longitude, both in millionths of a
             // degree. For example, 30123456 becomes 30.123456.
-            CoordinatePoint xyPoint = CoordinateConverter.convert(Double.valueOf(locationVO.getLocation()[1]) / 1e6, Double.valueOf(locationVO.getLocation()[0]) / 1e6);
+            CoordinatePoint xyPoint = CoordinateConverter.toLocal(Double.valueOf(locationVO.getLocation()[1]) / 1e6, Double.valueOf(locationVO.getLocation()[0]) / 1e6);
 
             // The converted point is stored on the activity before the reverse geocode uses it.
             activity.reverseLocation = new LatLonPoint(xyPoint.getLatitude(), xyPoint.getLongitude());

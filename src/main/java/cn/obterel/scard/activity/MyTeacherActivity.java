@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.adapter.MultiTypeAdapter;
 import cn.obterel.scard.util.ApiClient;
-import cn.obterel.scard.widget.FenceArea;
+import cn.obterel.scard.widget.ListItem;
 import cn.obterel.scard.widget.Teacher;
 
 import com.loopj.android.http.RequestParams;
@@ -44,7 +44,7 @@ public class MyTeacherActivity extends Activity implements AdapterView.OnItemCli
      * This is read when the activity is constructed, so a device must already be selected by then.
      */
     private String deviceName = SCardApplication.getInstance().getSelectedDevice().getDeviceName();
-    List<FenceArea> teachers = null;
+    List<ListItem> teachers = null;
     @Bind(R.id.list_item_label)
     TextView loadingView;
     @Bind(R.id.img_back)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.adapter.MultiTypeAdapter;
 import cn.obterel.scard.util.ApiClient;
-import cn.obterel.scard.widget.FenceArea;
+import cn.obterel.scard.widget.ListItem;
 
 import com.njtgzn.Scard.R;
 
@@ -34,7 +34,7 @@ public class TestscoresActivity extends Activity {
 	@Bind(R.id.list_item_label) TextView loadingView;
 
 	MultiTypeAdapter adapter = null;
-	List<FenceArea> scoreList = null;
+	List<ListItem> scoreList = null;
 	
 
 	

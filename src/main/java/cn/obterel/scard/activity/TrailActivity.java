@@ -386,7 +386,7 @@ public class TrailActivity extends FragmentActivity {
                 onBackPressed();
                 break;
             case R.id.txt_title:                // 标题点击
-                DialogHelper.showTitleDialog(this, dates, new TrailTitleDialogListener(this));
+                DialogHelper.showListDialog(this, dates, new TrailTitleDialogListener(this));
                 break;
         }
     }

@@ -30,7 +30,7 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 			try {
 				// Index 1 is passed first and index 0 second, each divided by 1,000,000; for
 				// example, 120500000 becomes 120.5.
-				CoordinatePoint point = CoordinateConverter.convert(Double.valueOf(vo.getLocation()[1]) / 1000000, Double.valueOf(vo.getLocation()[0]) / 1000000);
+				CoordinatePoint point = CoordinateConverter.toLocal(Double.valueOf(vo.getLocation()[1]) / 1000000, Double.valueOf(vo.getLocation()[0]) / 1000000);
 				activity.points.add(new LatLng(point.getLatitude(), point.getLongitude()));
 				// The point and its VO are added together, so a failing entry is left out of both
 				// lists.

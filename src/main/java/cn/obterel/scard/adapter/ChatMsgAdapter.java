@@ -135,7 +135,7 @@ public class ChatMsgAdapter extends BaseAdapter {
         holder.durationText.setText(message.getDuration() + "''");
         // The bubble grows 10dp per second: a 5 second clip is 60 + 50 = 110dp, converted to
         // pixels.
-        holder.msgLayout.getLayoutParams().width = DensityUtil.dipToPx(parent.getContext(), 60 + message.getDuration() * 10);
+        holder.msgLayout.getLayoutParams().width = DensityUtil.dip2px(parent.getContext(), 60 + message.getDuration() * 10);
         // Recycled rows need an explicit stop, or a previous row's animation keeps running; the
         // try covers a drawable that is not an AnimationDrawable.
         if (message.isPlaying()) {
@@ -161,11 +161,11 @@ public class ChatMsgAdapter extends BaseAdapter {
             // Show the time only when more than 15 minutes passed since the previous message
             if (diff > 1000 * 60 * 15) {
                 holder.time.setVisibility(View.VISIBLE);
-                holder.time.setText(DialogHelper.format(new Date(message.getTime()), "MM-dd HH:mm"));
+                holder.time.setText(DialogHelper.formatDate(new Date(message.getTime()), "MM-dd HH:mm"));
             }
         } else if (position == 0) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(DialogHelper.format(new Date(message.getTime()), "MM-dd HH:mm"));
+            holder.time.setText(DialogHelper.formatDate(new Date(message.getTime()), "MM-dd HH:mm"));
         }
         holder.nickname.setText(message.getNickname());
         // Cleared before the check so a recycled row does not keep the previous new-message

@@ -40,7 +40,7 @@ class DeviceOptionsDialogListener implements DialogInterface.OnClickListener {
                 // item 2 behaves like item 3.
                 if (DialogHelper.isUpgradeEnabled()) {
                     if (holder.device.isFake())
-                        DialogHelper.showItemsDialog(view.getContext()
+                        DialogHelper.showListDialog(view.getContext()
                                 , new String[]{"我还没有设备", "我已有设备"}, new UpgradeDialogListener(DeviceOptionsDialogListener.this));
                     else
                         holder.updateDevice();

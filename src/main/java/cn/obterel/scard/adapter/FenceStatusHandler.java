@@ -24,7 +24,7 @@ class FenceStatusHandler extends Handler {
       RequestParams params = new RequestParams();
       params.put("status", status);
       ApiClient.put("api/device/" + adapter.deviceId + "/safearea/" + adapter.getFenceItem(position)
-          .getId(), params, new FenceStatusResponseHandler(this));
+          .getAreaId(), params, new FenceStatusResponseHandler(this));
     }
   }
 }

@@ -18,7 +18,7 @@ import android.widget.ToggleButton;
 import cn.obterel.scard.SCardApplication;
 import cn.obterel.scard.util.DensityUtil;
 import cn.obterel.scard.widget.ElectronicFenceItem;
-import cn.obterel.scard.widget.FenceArea;
+import cn.obterel.scard.widget.ListItem;
 import cn.obterel.scard.widget.LeaveItem;
 import cn.obterel.scard.widget.MonthItem;
 import cn.obterel.scard.widget.ResultItem;
@@ -131,7 +131,7 @@ public class MultiTypeAdapter extends BaseAdapter {
      * The listeners and response handlers in this package read this list by position, and the
      * delete handler removes from it.
      */
-    List<FenceArea> items = null;
+    List<ListItem> items = null;
     Context context = null;
     private LayoutInflater inflater = null;
     /**
@@ -154,7 +154,7 @@ public class MultiTypeAdapter extends BaseAdapter {
      * 构造
      * @param pList 这是总的数据
      */
-    public MultiTypeAdapter(Context context, List<FenceArea> pList) {
+    public MultiTypeAdapter(Context context, List<ListItem> pList) {
         // pList is kept by reference, not copied. addItem and the delete handler change the
         // caller's list.
         inflater = LayoutInflater.from(context);
@@ -165,7 +165,7 @@ public class MultiTypeAdapter extends BaseAdapter {
     /**
      * 添加item
      */
-    public void addItem(FenceArea item) {
+    public void addItem(ListItem item) {
         items.add(item);
         notifyDataSetChanged();
     }
@@ -421,13 +421,13 @@ public class MultiTypeAdapter extends BaseAdapter {
         teacherHolder.nameText.setOnClickListener(new TeacherNameClickListener(this, position));
         teacherHolder.talText.setText(getTeacherItem(position).getPhone());
         teacherHolder.talText.setOnClickListener(new TeacherPhoneClickListener(this, position));
-        teacherHolder.subjectText.setText(getTeacherItem(position).getSubject());
+        teacherHolder.subjectText.setText(getTeacherItem(position).getCourseName());
         // Without a URL the default drawable is set. This also replaces any photo left from a
         // recycled row.
-        if (getTeacherItem(position).getPhotoUrl() != null) {
+        if (getTeacherItem(position).getPic() != null) {
             // The 7 dp value is converted to pixels for the current screen density through
             // DensityUtil.
-            SCardApplication.getImageLoader().displayImage(getTeacherItem(position).getPhotoUrl(),
+            SCardApplication.getImageLoader().displayImage(getTeacherItem(position).getPic(),
                     teacherHolder.photo, new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
                             .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(DensityUtil.dip2px(context, 7.0F))).build());
         } else {
@@ -462,7 +462,7 @@ public class MultiTypeAdapter extends BaseAdapter {
         fenceHolder.nameText.setText(getFenceItem(position).getName());
         // The radius gets the 米 suffix, e.g. 500 is shown as 500米.
         fenceHolder.radiusText.setText(getFenceItem(position).getRadius() + "米");
-        fenceHolder.idText.setText(getFenceItem(position).getIdName());
+        fenceHolder.idText.setText(getFenceItem(position).getAddress());
         // Status 0 leaves the toggle unchecked. Any other value checks it.
         fenceHolder.soundToggle.setChecked(getFenceItem(position).getStatus() == 0 ? false : true);
         // A click listener, not a checked-change one, so the setChecked call above never triggers

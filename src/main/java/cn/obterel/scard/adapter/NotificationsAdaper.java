@@ -90,8 +90,8 @@ public class NotificationsAdaper extends BaseListAdapter<NotificationVO> {
 			}
 			// The photo is square, with each side equal to the screen width minus 50dp. For
 			// example, on a 1080px-wide screen where 50dp is 150px, each side is 930px.
-			holder.photo.getLayoutParams().width = DensityUtil.screenWidth(parent.getContext()) - DensityUtil.dipToPx(parent.getContext(), 50.0F);
-			holder.photo.getLayoutParams().height = DensityUtil.screenWidth(parent.getContext()) - DensityUtil.dipToPx(parent.getContext(), 50.0F);
+			holder.photo.getLayoutParams().width = DensityUtil.getScreenWidth(parent.getContext()) - DensityUtil.dip2px(parent.getContext(), 50.0F);
+			holder.photo.getLayoutParams().height = DensityUtil.getScreenWidth(parent.getContext()) - DensityUtil.dip2px(parent.getContext(), 50.0F);
 			// Only the first image is shown, stretched exactly to the box and cached in memory and
 			// on disk.
 			SCardApplication.getImageLoader().displayImage(item.getImages()[0], holder.photo,

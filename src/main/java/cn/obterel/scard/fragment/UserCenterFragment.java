@@ -137,7 +137,7 @@ public class UserCenterFragment extends Fragment {
 		// contact is shown as the dialog message. It was set in refreshUserInfo, and this row is
 		// only visible when contact is non-empty.
 		case R.id.layout_customservice:
-			DialogHelper.showConfirm(getActivity(), getActivity().getString(
+			DialogHelper.showConfirmDialog(getActivity(), getActivity().getString(
 					R.string.alert), contact, getActivity().getString(
 					R.string.dial), getActivity().getString(R.string.cancel),
 					new UserCenterCallListener(this));
@@ -147,7 +147,7 @@ public class UserCenterFragment extends Fragment {
 					.putExtra("url", "pages/store/pay.html").putExtra("title", "付费充值"));
 			break;
 		case R.id.layout_version_update:
-			UpdateChecker.checkVersion(getActivity(), "api/version", true);
+			UpdateChecker.check(getActivity(), "api/version", true);
 			break;
 		case R.id.txt_logout:
 			// Logout is a POST to "user" with _method=logout. What happens next is up to

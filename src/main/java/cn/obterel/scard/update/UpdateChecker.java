@@ -48,10 +48,6 @@ public class UpdateChecker {
 		});
 	}
 
-	public static void checkVersion(Context context, String path, boolean manual) {
-		check(context, path, manual);
-	}
-
 	private static void offer(final Context context, final JSONObject version) {
 		boolean force = version.optBoolean("force");
 		AlertDialog.Builder builder = new AlertDialog.Builder(context)

@@ -6,10 +6,6 @@ public class CoordinateConverter {
 	private static final double A = 6378245.0;
 	private static final double EE = 0.00669342162296594323;
 
-	public static CoordinatePoint convert(double lat, double lon) {
-		return toLocal(lat, lon);
-	}
-
 	/** WGS-84 to GCJ-02; points outside China are returned unchanged. */
 	public static CoordinatePoint toLocal(double lat, double lon) {
 		if (lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271) {

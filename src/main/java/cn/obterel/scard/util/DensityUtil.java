@@ -8,15 +8,7 @@ public class DensityUtil {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
-	public static int dipToPx(Context context, float dp) {
-		return dip2px(context, dp);
-	}
-
 	public static int getScreenWidth(Context context) {
 		return context.getResources().getDisplayMetrics().widthPixels;
-	}
-
-	public static int screenWidth(Context context) {
-		return getScreenWidth(context);
 	}
 }

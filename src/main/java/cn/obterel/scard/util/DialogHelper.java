@@ -42,23 +42,11 @@ public class DialogHelper {
 				}).setNegativeButton(negative, null).show();
 	}
 
-	public static void showConfirm(Context context, String title, String message, String positive, String negative, ConfirmCallback callback) {
-		showConfirmDialog(context, title, message, positive, negative, callback);
-	}
-
 	public static void showListDialog(Context context, String title, String[] items, DialogInterface.OnClickListener listener) {
 		new AlertDialog.Builder(context).setTitle(title).setItems(items, listener).show();
 	}
 
 	public static void showListDialog(Context context, String[] items, DialogInterface.OnClickListener listener) {
-		showListDialog(context, null, items, listener);
-	}
-
-	public static void showItemsDialog(Context context, String[] items, DialogInterface.OnClickListener listener) {
-		showListDialog(context, null, items, listener);
-	}
-
-	public static void showTitleDialog(Context context, String[] items, DialogInterface.OnClickListener listener) {
 		showListDialog(context, null, items, listener);
 	}
 
@@ -68,10 +56,6 @@ public class DialogHelper {
 
 	public static String formatDate(Date date, String pattern) {
 		return new SimpleDateFormat(pattern).format(date);
-	}
-
-	public static String format(Date date, String pattern) {
-		return formatDate(date, pattern);
 	}
 
 	public static String getVersionName() {

@@ -11,10 +11,6 @@ public class PrefStore {
 		prefs = context.getSharedPreferences("scard", Context.MODE_PRIVATE);
 	}
 
-	public String get(String key) {
-		return getString(key);
-	}
-
 	public String getString(String key) {
 		return prefs.getString(key, "");
 	}

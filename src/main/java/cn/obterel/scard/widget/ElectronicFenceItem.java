@@ -1,6 +1,6 @@
 package cn.obterel.scard.widget;
 
-public class ElectronicFenceItem extends FenceArea {
+public class ElectronicFenceItem extends ListItem {
 	private int areaId;
 	private String name;
 	private String address;
@@ -25,16 +25,11 @@ public class ElectronicFenceItem extends FenceArea {
 		return areaId;
 	}
 
-	public int getId() {
-		return areaId;
-	}
-
 	public String getName() {
 		return name;
 	}
 
-	/** Shown under the name: the fence's address. */
-	public String getIdName() {
+	public String getAddress() {
 		return address;
 	}
 

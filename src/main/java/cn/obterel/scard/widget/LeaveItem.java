@@ -4,7 +4,7 @@ package cn.obterel.scard.widget;
  * A LeaveVO as a list row: state is LeaveVO.status, startTime/endTime/replyTime are
  * start/end/replyDate.
  */
-public class LeaveItem extends FenceArea {
+public class LeaveItem extends ListItem {
 	private int id;
 	private String reason;
 	private int type;

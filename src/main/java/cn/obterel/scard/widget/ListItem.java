@@ -3,10 +3,10 @@ package cn.obterel.scard.widget;
 /**
  * Row of MultiTypeAdapter; viewType is one of its *ViewHolder.viewType constants.
  */
-public class FenceArea {
+public class ListItem {
 	private int viewType;
 
-	public FenceArea(int viewType) {
+	public ListItem(int viewType) {
 		this.viewType = viewType;
 	}
 

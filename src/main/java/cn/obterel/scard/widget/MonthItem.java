@@ -1,6 +1,6 @@
 package cn.obterel.scard.widget;
 
-public class MonthItem extends FenceArea {
+public class MonthItem extends ListItem {
 	private String month;
 
 	public MonthItem(int viewType, String month) {

@@ -1,6 +1,6 @@
 package cn.obterel.scard.widget;
 
-public class ResultItem extends FenceArea {
+public class ResultItem extends ListItem {
 	private String course;
 	private String score;
 	private String scoreMax;

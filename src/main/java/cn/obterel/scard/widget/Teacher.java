@@ -1,6 +1,6 @@
 package cn.obterel.scard.widget;
 
-public class Teacher extends FenceArea {
+public class Teacher extends ListItem {
 	private String name;
 	private String pic;
 	private int gender;
@@ -34,11 +34,6 @@ public class Teacher extends FenceArea {
 		return pic;
 	}
 
-	/** The list shows the same picture as pic. */
-	public String getPhotoUrl() {
-		return pic;
-	}
-
 	public int getGender() {
 		return gender;
 	}
@@ -56,11 +51,6 @@ public class Teacher extends FenceArea {
 	}
 
 	public String getCourseName() {
-		return courseName;
-	}
-
-	/** The list shows the course as the subject. */
-	public String getSubject() {
 		return courseName;
 	}
 
