@@ -23,7 +23,7 @@ public class MyCardVipAdaper$ViewHolder$$ViewBinder<T extends MyCardVipAdaper.Vi
 		target.txtTitle = finder.castView(view, R.id.txt_title, "field 'txtTitle'");
 		view = finder.findRequiredView(source, R.id.img_radio_card, "field 'radioImage' and method 'updateDevice'");
 		target.radioImage = finder.castView(view, R.id.img_radio_card, "field 'radioImage'");
-		view.setOnClickListener(new UpdateDeviceClickListener2(this, target));
+		view.setOnClickListener(new VipUpdateDeviceClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.txt_description, "field 'txtDescription'");
 		target.txtDescription = finder.castView(view, R.id.txt_description, "field 'txtDescription'");
 		// layout_mycard gets only a click listener and no field, so unbind has nothing to clear

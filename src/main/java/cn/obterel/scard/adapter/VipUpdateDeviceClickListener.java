@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay that asks the VIP holder to update its device.
  */
-class UpdateDeviceClickListener2 extends DebouncingOnClickListener {
+class VipUpdateDeviceClickListener extends DebouncingOnClickListener {
   private final MyCardVipAdaper$ViewHolder$$ViewBinder binder;
   private final MyCardVipAdaper.ViewHolder holder;
 
-  UpdateDeviceClickListener2(MyCardVipAdaper$ViewHolder$$ViewBinder binder, MyCardVipAdaper.ViewHolder holder) {
+  VipUpdateDeviceClickListener(MyCardVipAdaper$ViewHolder$$ViewBinder binder, MyCardVipAdaper.ViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }
