@@ -122,7 +122,7 @@ public class MyCardAdaper extends BaseAdapter {
 		public void updateDevice(View view) {
 			device = devices.get(position);
 			DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u786e\u8ba4\u5207\u6362\u4e3a " + device.getDeviceName() + "\uff1f",
-					context.getString(R.string.yes), context.getString(R.string.cancel), new ViewHolderCallback(this));
+					context.getString(R.string.yes), context.getString(R.string.cancel), new SwitchConfirmCallback(this));
 		}
 
 		@OnClick(R.id.btn_card)

@@ -121,7 +121,7 @@ public class MyCardVipAdaper extends BaseAdapter {
 			if (!device.isSelected()) {
 				DialogHelper.showConfirmDialog(context, context.getString(R.string.alert),
 						"\u786e\u8ba4\u5207\u6362\u4e3a " + device.getDeviceName() + "\uff1f", context.getString(R.string.yes),
-						context.getString(R.string.cancel), new UnbindConfirmCallback(this));
+						context.getString(R.string.cancel), new VipSwitchConfirmCallback(this));
 			}
 
 		}

@@ -5,11 +5,11 @@ import cn.obterel.scard.util.DialogHelper;
 /**
  * Confirming the dialog runs holder.selectDevice().
  */
-class UnbindConfirmCallback implements DialogHelper.ConfirmCallback {
+class VipSwitchConfirmCallback implements DialogHelper.ConfirmCallback {
 
     final MyCardVipAdaper.ViewHolder holder;
 
-    UnbindConfirmCallback(MyCardVipAdaper.ViewHolder holder) {
+    VipSwitchConfirmCallback(MyCardVipAdaper.ViewHolder holder) {
         this.holder = holder;
     }
 

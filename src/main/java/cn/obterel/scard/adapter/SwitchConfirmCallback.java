@@ -5,10 +5,10 @@ import cn.obterel.scard.util.DialogHelper;
 /**
  * When the dialog is confirmed, selects this holder's device.
  */
-class ViewHolderCallback implements DialogHelper.ConfirmCallback {
+class SwitchConfirmCallback implements DialogHelper.ConfirmCallback {
   final MyCardAdaper.ViewHolder holder;
 
-  ViewHolderCallback(MyCardAdaper.ViewHolder holder) {
+  SwitchConfirmCallback(MyCardAdaper.ViewHolder holder) {
     this.holder = holder;
   }
 
