@@ -130,13 +130,13 @@ public class MyCardAdaper extends BaseAdapter {
 			device = devices.get(position);
 			// A selected device may be unbound only when it is the only one; otherwise only a
 			// notice is shown, with no callback. A master device gets a separate warning and
-			// ResetConfirmListener instead of CancelListener.
+			// ResetConfirmListener instead of DeleteConfirmCallback.
 			if (device.isSelected() && devices.size() != 1) {
 				DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u8bf7\u5148\u5207\u6362\u4e3a\u5176\u4ed6\u5b66\u751f\uff0c\u518d\u89e3\u7ed1\u6b64\u5b66\u751f", context.getString(R.string.yes), context.getString(R.string.cancel), null);
 			} else {
 				if (!device.isMaster()) {
 					DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u786e\u5b9a\u8981\u5220\u9664 " + device.getDeviceName() + "\uff1f", context.getString(R.string.yes),
-							context.getString(R.string.cancel), new CancelListener(this));
+							context.getString(R.string.cancel), new DeleteConfirmCallback(this));
 				} else {
 					DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u5373\u5c06\u6e05\u9664\u6240\u6709\u4e0e\u8be5\u5b66\u751f\u76f8\u5173\u7684\u6570\u636e\u4e0e\u7ed1\u5b9a\u5173\u7cfb\uff0c\u8c28\u614e\u64cd\u4f5c\uff01\u5efa\u8bae\u60a8\u5148\u5728\u5bb6\u5ead\u6210\u5458\u9875\u9762\uff0c\u5c06\u4e3b\u5bb6\u957f\u6743\u9650\u8f6c\u7ed9\u5176\u4ed6\u5bb6\u5ead\u6210\u5458", context.getString(R.string.yes),
 							context.getString(R.string.cancel), new ResetConfirmListener(this));

@@ -157,7 +157,7 @@ public class MyCardVipAdaper extends BaseAdapter {
 									new ResetWarningCallback(this));
 				} else {
 					DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u786e\u5b9a\u8981\u5220\u9664 " + device.getDeviceName() + "\uff1f", context.getString(R.string.yes),
-							context.getString(R.string.cancel), new DismissDialogCallback(this));
+							context.getString(R.string.cancel), new VipDeleteConfirmCallback(this));
 				}
 			}
 		}

@@ -5,10 +5,10 @@ import cn.obterel.scard.util.DialogHelper;
 /**
  * Confirming calls bindDevice(false), the path without a reset.
  */
-class CancelListener implements DialogHelper.ConfirmCallback {
+class DeleteConfirmCallback implements DialogHelper.ConfirmCallback {
     final MyCardAdaper.ViewHolder holder;
 
-    CancelListener(MyCardAdaper.ViewHolder holder) {
+    DeleteConfirmCallback(MyCardAdaper.ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import cn.obterel.scard.util.DialogHelper;
 /**
  * Confirming calls bindDevice(false), the path without a reset.
  */
-class DismissDialogCallback implements DialogHelper.ConfirmCallback {
+class VipDeleteConfirmCallback implements DialogHelper.ConfirmCallback {
     final MyCardVipAdaper.ViewHolder holder;
 
-    DismissDialogCallback(MyCardVipAdaper.ViewHolder holder) {
+    VipDeleteConfirmCallback(MyCardVipAdaper.ViewHolder holder) {
         this.holder = holder;
     }
 
