@@ -3,7 +3,7 @@ package cn.obterel.scard.adapter;
 import cn.obterel.scard.util.DialogHelper;
 
 /**
- * Confirming calls bindDevice(false), the path without a reset.
+ * Confirming calls unbindDevice(false), the path without a reset.
  */
 class DeleteConfirmCallback implements DialogHelper.ConfirmCallback {
     final MyCardAdaper.ViewHolder holder;
@@ -14,6 +14,6 @@ class DeleteConfirmCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        holder.bindDevice(false);
+        holder.unbindDevice(false);
     }
 }

@@ -163,7 +163,7 @@ public class MyCardAdaper extends BaseAdapter {
 		}
 
 		// Deletes this device's binding on the server.
-		final void bindDevice(boolean needCheck) {
+		final void unbindDevice(boolean needCheck) {
 			if (!progressDialog.isShowing())
 				progressDialog.show();
 

@@ -162,7 +162,7 @@ public class MyCardVipAdaper extends BaseAdapter {
 			}
 		}
 		// Deletes this device's binding on the server.
-		final void bindDevice(boolean needCheck) {
+		final void unbindDevice(boolean needCheck) {
 			// Only one progress dialog is shown, even if this is called repeatedly.
 			if (!progressDialog.isShowing())
 				progressDialog.show();

@@ -3,7 +3,7 @@ package cn.obterel.scard.adapter;
 import cn.obterel.scard.util.DialogHelper;
 
 /**
- * Second reset confirmation; confirming calls bindDevice(true).
+ * Second reset confirmation; confirming calls unbindDevice(true).
  */
 class ResetConfirmCallback implements DialogHelper.ConfirmCallback {
     final ResetWarningCallback parent;
@@ -14,6 +14,6 @@ class ResetConfirmCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        parent.holder.bindDevice(true);
+        parent.holder.unbindDevice(true);
     }
 }

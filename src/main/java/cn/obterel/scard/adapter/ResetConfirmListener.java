@@ -6,7 +6,7 @@ import com.njtgzn.Scard.R;
 
 /**
  * First of two confirmations before a factory reset. Confirming the second dialog calls
- * bindDevice(true).
+ * unbindDevice(true).
  */
 class ResetConfirmListener implements DialogHelper.ConfirmCallback {
 
@@ -21,7 +21,7 @@ class ResetConfirmListener implements DialogHelper.ConfirmCallback {
         DialogHelper.showConfirmDialog(holder.adapter.context, holder.adapter.context.getString(R.string.alert), "学生卡将被重置到出厂状态，请再次确认！", holder.adapter.context.getString(R.string.yes), holder.adapter.context.getString(R.string.cancel), new DialogHelper.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                holder.bindDevice(true);
+                holder.unbindDevice(true);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.njtgzn.Scard.R;
 
 /**
  * First of two confirmations before a factory reset. Confirming the second dialog calls
- * bindDevice(true).
+ * unbindDevice(true).
  */
 class ResetWarningCallback implements DialogHelper.ConfirmCallback {
 

@@ -3,7 +3,7 @@ package cn.obterel.scard.adapter;
 import cn.obterel.scard.util.DialogHelper;
 
 /**
- * Confirming calls bindDevice(false), the path without a reset.
+ * Confirming calls unbindDevice(false), the path without a reset.
  */
 class VipDeleteConfirmCallback implements DialogHelper.ConfirmCallback {
     final MyCardVipAdaper.ViewHolder holder;
@@ -14,6 +14,6 @@ class VipDeleteConfirmCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        holder.bindDevice(false);
+        holder.unbindDevice(false);
     }
 }
