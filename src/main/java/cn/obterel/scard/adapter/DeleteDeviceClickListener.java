@@ -16,7 +16,7 @@ class DeleteDeviceClickListener extends DebouncingOnClickListener {
     this.holder = holder;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     holder.deleteDevice();
   }
 }

@@ -17,7 +17,7 @@ class HomeWorkPhotoClickListener extends DebouncingOnClickListener {
     this.holder = holder;
   }
 
-  @Override public void doClick(View p0) {
-    holder.OnClickPhoto(p0);
+  @Override public void doClick(View view) {
+    holder.OnClickPhoto(view);
   }
 }

@@ -17,7 +17,7 @@ class ImagePagerClickListener extends DebouncingOnClickListener {
     this.holder = holder;
   }
 
-  @Override public void doClick(View p0) {
-    holder.click(p0);
+  @Override public void doClick(View view) {
+    holder.click(view);
   }
 }

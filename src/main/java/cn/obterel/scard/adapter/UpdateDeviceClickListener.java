@@ -16,7 +16,7 @@ class UpdateDeviceClickListener extends DebouncingOnClickListener {
     this.holder = holder;
   }
 
-  @Override public void doClick(View p0) {
-    holder.updateDevice(p0);
+  @Override public void doClick(View view) {
+    holder.updateDevice(view);
   }
 }
