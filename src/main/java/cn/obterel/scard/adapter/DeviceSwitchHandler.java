@@ -20,7 +20,7 @@ class DeviceSwitchHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Toast.makeText(holder.adapter.context, "已切换为 " + holder.device.getDeviceName(), Toast.LENGTH_SHORT).show();
 
         // Ids are compared with equals. Devices whose id matches the holder's are marked selected,
@@ -40,7 +40,7 @@ class DeviceSwitchHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(holder.adapter.context, "设备切换失败!", Toast.LENGTH_SHORT).show();
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();

@@ -31,7 +31,7 @@ class ReceiptResponseHandler extends TextHttpResponseHandler {
      * Clears needReply on the item the receipt was sent for, then redraws the list.
      */
     @Override
-    public void onSuccess(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         item.setNeedReply(0);
         holder.adapter.notifyDataSetChanged();
     }
@@ -40,7 +40,7 @@ class ReceiptResponseHandler extends TextHttpResponseHandler {
      * On this path the item keeps its needReply value.
      */
     @Override
-    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(view.getContext(), "回执失败", Toast.LENGTH_SHORT).show();
     }
 }

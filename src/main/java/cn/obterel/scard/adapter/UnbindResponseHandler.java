@@ -21,7 +21,7 @@ class UnbindResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         Toast.makeText(holder.adapter.context, "已成功解绑 " + holder.device.getDeviceName(), Toast.LENGTH_SHORT).show();
         // The row is removed before the list is copied below, so the application's device array no
         // longer holds the unbound device.
@@ -47,7 +47,7 @@ class UnbindResponseHandler extends TextHttpResponseHandler {
      * On this path the device list is left unchanged; only the progress dialog closes.
      */
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         Toast.makeText(holder.adapter.context, "解绑失败！", Toast.LENGTH_SHORT).show();
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();

@@ -16,7 +16,7 @@ class UserInfoResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         UserVO user = new com.google.gson.Gson().fromJson(responseBody, UserVO.class);
         // The user is stored only when the selected device id is positive; the progress dialog
         // closes either way.
@@ -29,7 +29,7 @@ class UserInfoResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String responseBody, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable throwable) {
         if (holder.adapter.progressDialog.isShowing()) {
             holder.adapter.progressDialog.dismiss();
         }
