@@ -25,7 +25,7 @@ class HomeWorkReplyHandler extends TextHttpResponseHandler {
   public void onSuccess(int statusCode, Header[] headers, String responseBody) {
       // Clears the reply flag on the item itself, then redraws. holder.position must still index
       // the same item in items.
-      HomeWorkVO vo=(HomeWorkVO) holder.adapter.items.get(holder.position);
+      HomeWorkVO vo=holder.adapter.items.get(holder.position);
       vo.setNeedReply(0);
       holder.adapter.notifyDataSetChanged();
   }

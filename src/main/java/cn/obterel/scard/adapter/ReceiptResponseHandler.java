@@ -24,7 +24,7 @@ class ReceiptResponseHandler extends TextHttpResponseHandler {
     ReceiptResponseHandler(NotificationsAdaper.ViewHolder holder, View view) {
         this.holder = holder;
         this.view = view;
-        this.item = (NotificationVO) holder.adapter.items.get(holder.position);
+        this.item = holder.adapter.items.get(holder.position);
     }
 
     /**

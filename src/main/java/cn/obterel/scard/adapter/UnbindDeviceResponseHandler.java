@@ -36,7 +36,7 @@ class UnbindDeviceResponseHandler extends TextHttpResponseHandler {
       holder.adapter.devices.toArray(dvs);
       SCardApplication.getInstance().setDevices(dvs);
     } else {
-      SCardApplication.getInstance().setDevices((DeviceVO[]) null);
+      SCardApplication.getInstance().setDevices(null);
     }
   }
 
