@@ -41,7 +41,7 @@ class DeviceOptionsDialogListener implements DialogInterface.OnClickListener {
                 if (DialogHelper.isUpgradeEnabled()) {
                     if (holder.device.isFake())
                         DialogHelper.showItemsDialog(view.getContext()
-                                , new String[]{"我还没有设备", "我已有设备"}, new UpgradeDialogListener(DeviceOptionsDialogListener.this));
+                                , new String[]{"我还没有设备", "我已有设备"}, new UpgradeDialogListener(this));
                     else
                         holder.updateDevice();
                 } else {

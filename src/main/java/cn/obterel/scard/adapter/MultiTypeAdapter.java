@@ -530,7 +530,7 @@ public class MultiTypeAdapter extends BaseAdapter {
         // The number is read now, so the dialog dials it even if items change before the user
         // confirms.
         final String phone = getTeacherItem(position).getPhone();
-        new android.app.AlertDialog.Builder(context).setTitle("呼叫" + getTeacherItem(position).getName())
+        new AlertDialog.Builder(context).setTitle("呼叫" + getTeacherItem(position).getName())
                 .setMessage("您确定呼叫吗？").setPositiveButton("确定", new CallDialogListener(this, phone))
                 .setNegativeButton("取消", new CancelDialogListener(this)).create().show();
     }

@@ -18,6 +18,6 @@ class ResetWarningCallback implements DialogHelper.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        DialogHelper.showConfirmDialog(holder.adapter.context, holder.adapter.context.getString(R.string.alert), "学生卡将被重置到出厂状态，请再次确认！", holder.adapter.context.getString(R.string.yes), holder.adapter.context.getString(R.string.cancel), new ResetConfirmCallback(ResetWarningCallback.this));
+        DialogHelper.showConfirmDialog(holder.adapter.context, holder.adapter.context.getString(R.string.alert), "学生卡将被重置到出厂状态，请再次确认！", holder.adapter.context.getString(R.string.yes), holder.adapter.context.getString(R.string.cancel), new ResetConfirmCallback(this));
     }
 }
