@@ -121,7 +121,7 @@ public class MyCardVipAdaper extends BaseAdapter {
 			if (!device.isSelected()) {
 				DialogHelper.showConfirmDialog(context, context.getString(R.string.alert),
 						"\u786e\u8ba4\u5207\u6362\u4e3a " + device.getDeviceName() + "\uff1f", context.getString(R.string.yes),
-						context.getString(R.string.cancel), new UnbindConfirmCallback(this));
+						context.getString(R.string.cancel), new VipSwitchConfirmCallback(this));
 			}
 
 		}
@@ -157,12 +157,12 @@ public class MyCardVipAdaper extends BaseAdapter {
 									new ResetWarningCallback(this));
 				} else {
 					DialogHelper.showConfirmDialog(context, context.getString(R.string.alert), "\u786e\u5b9a\u8981\u5220\u9664 " + device.getDeviceName() + "\uff1f", context.getString(R.string.yes),
-							context.getString(R.string.cancel), new DismissDialogCallback(this));
+							context.getString(R.string.cancel), new VipDeleteConfirmCallback(this));
 				}
 			}
 		}
 		// Deletes this device's binding on the server.
-		final void bindDevice(boolean needCheck) {
+		final void unbindDevice(boolean needCheck) {
 			// Only one progress dialog is shown, even if this is called repeatedly.
 			if (!progressDialog.isShowing())
 				progressDialog.show();
