@@ -69,17 +69,17 @@ public class ChatActivity extends Activity {
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;
 
-    Handler.Callback playbackCallback = new PlayStartHandler(this);
-    Handler.Callback progressCallback = new PlayStopHandler(this);
+    Handler.Callback playStartCallback = new PlayStartHandler(this);
+    Handler.Callback playStopCallback = new PlayStopHandler(this);
 
     private Handler.Callback recordStartCallback = new RecordStartHandler(
             this);
-    private Handler.Callback recordFinishCallback = new PlayAnimHandler(this);
+    private Handler.Callback recordLevelCallback = new PlayAnimHandler(this);
 
-    private Handler.Callback recordErrorCallback = new RecordCountdownHandler(
+    private Handler.Callback recordCountdownCallback = new RecordCountdownHandler(
             this);
 
-    private Handler.Callback recordCancelCallback = new RecordFinishHandler(
+    private Handler.Callback recordFinishCallback = new RecordFinishHandler(
             this);
 
     ChatMsgAdapter adapter;
@@ -268,8 +268,8 @@ public class ChatActivity extends Activity {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 AudioInterface.startRecord(true, recordStartCallback,
-                        recordFinishCallback, recordErrorCallback,
-                        recordCancelCallback);
+                        recordLevelCallback, recordCountdownCallback,
+                        recordFinishCallback);
                 recorderTextView.setText("手指上滑，取消发送");
                 remainLayout.setVisibility(View.VISIBLE);
                 remainTextView.setVisibility(View.VISIBLE);

@@ -32,9 +32,9 @@ class VoiceItemClickListener
                     activity.stopAllPlaying();
                     // With no local file, the audio is streamed from the remote content instead.
                     if (TextUtils.isEmpty(vo.getLocalPath())) {
-                        AudioInterface.startPlayRmt(vo.getContent(), activity.playbackCallback, activity.progressCallback);
+                        AudioInterface.startPlayRmt(vo.getContent(), activity.playStartCallback, activity.playStopCallback);
                     } else {
-                        AudioInterface.startPlay(vo.getLocalPath(), activity.playbackCallback, activity.progressCallback);
+                        AudioInterface.startPlay(vo.getLocalPath(), activity.playStartCallback, activity.playStopCallback);
                     }
                     // The item is marked read in both the list and its stored row, matched by
                     // MsgId.
