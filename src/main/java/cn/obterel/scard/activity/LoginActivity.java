@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    com.google.gson.Gson networkClient = new com.google.gson.Gson();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
     /**
      * The preference key read in initViews to prefill the username.
      */

@@ -40,7 +40,7 @@ class LoginResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		activity.hideProgress();
 		try {
-			MsgVO msgVO = activity.networkClient.fromJson(s, MsgVO.class);
+			MsgVO msgVO = activity.gson.fromJson(s, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "登录失败!", Toast.LENGTH_SHORT).show();

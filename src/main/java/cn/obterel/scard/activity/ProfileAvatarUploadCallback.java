@@ -20,8 +20,8 @@ class ProfileAvatarUploadCallback extends com.loopj.android.http.TextHttpRespons
 		// Only status 200 goes on, and then the parsed URL is sent to api/user as headimgurl.
 		if (status == 200) {
 			try {
-				com.google.gson.Gson client = new com.google.gson.Gson();
-				HeaderVO headerVO = client.fromJson(response, HeaderVO.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				HeaderVO headerVO = gson.fromJson(response, HeaderVO.class);
 				com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 				params.put("headimgurl", headerVO.getUrl());
 				// The follow-up callback gets this object for the activity and the parsed VO for

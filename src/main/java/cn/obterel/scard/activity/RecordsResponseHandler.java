@@ -17,8 +17,8 @@ class RecordsResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
-		com.google.gson.Gson client = new com.google.gson.Gson();
-		RecordVO[] vos = client.fromJson(s, RecordVO[].class);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		RecordVO[] vos = gson.fromJson(s, RecordVO[].class);
 		// A page of 20 or more rows means more may follow; for example, 20 rows keeps paging and
 		// 19 ends it.
 		boolean hasMore = vos != null && vos.length >= 20;

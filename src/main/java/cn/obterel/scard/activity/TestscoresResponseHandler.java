@@ -29,8 +29,8 @@ class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseH
 			Toast.makeText(activity, "没有成绩记录", Toast.LENGTH_SHORT).show();
 		} else{
 			try {
-				com.google.gson.Gson client = new com.google.gson.Gson();
-				SchoolreportmonthVO[] monthVOs = client.fromJson(responseBody, SchoolreportmonthVO[].class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				SchoolreportmonthVO[] monthVOs = gson.fromJson(responseBody, SchoolreportmonthVO[].class);
 				for (int i = 0; i < monthVOs.length; i++) {
 					List<SchoolreportVO> reportVOs = monthVOs[i].getSchoolreportVOs();
 					// Each month adds a type 0 row, and months with a report list also get type 1
@@ -63,8 +63,8 @@ class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseH
 		// toast if that throws.
 		activity.loadingView.setVisibility(View.GONE);
 		try {
-			com.google.gson.Gson client = new com.google.gson.Gson();
-			MsgVO msgVO = client.fromJson(responseBody, MsgVO.class);
+			com.google.gson.Gson gson = new com.google.gson.Gson();
+			MsgVO msgVO = gson.fromJson(responseBody, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "获取失败!", Toast.LENGTH_SHORT).show();

@@ -22,8 +22,8 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 	public void onSuccess(int i, Header[] headers, String s) {
 		// A screen destroyed before the reply has no map left to draw on.
 		if (activity.processbar == null) return;
-		com.google.gson.Gson client = new com.google.gson.Gson();
-		LocationVO[] vos = client.fromJson(s, LocationVO[].class);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		LocationVO[] vos = gson.fromJson(s, LocationVO[].class);
 		activity.points = new ArrayList<LatLng>();
 		activity.locations = new ArrayList<LocationVO>();
 		for (LocationVO vo : vos) {

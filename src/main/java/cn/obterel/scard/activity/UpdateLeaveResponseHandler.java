@@ -29,10 +29,10 @@ class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponse
 	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 		activity.pdDialog.dismiss();
 		try {
-			com.google.gson.Gson client = new com.google.gson.Gson();
+			com.google.gson.Gson gson = new com.google.gson.Gson();
 			// The server message is shown if the body reads as one; otherwise the generic failure
 			// toast is shown.
-			MsgVO msgVO = client.fromJson(s, MsgVO.class);
+			MsgVO msgVO = gson.fromJson(s, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();

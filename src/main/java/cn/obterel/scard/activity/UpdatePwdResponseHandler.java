@@ -27,8 +27,8 @@ class UpdatePwdResponseHandler extends com.loopj.android.http.TextHttpResponseHa
 		// The error body is read as a message; if that throws, the generic failure toast is shown
 		// instead.
 		try {
-			com.google.gson.Gson client = new com.google.gson.Gson();
-			MsgVO msgVO = client.fromJson(response, MsgVO.class);
+			com.google.gson.Gson gson = new com.google.gson.Gson();
+			MsgVO msgVO = gson.fromJson(response, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "密码修改失败!", Toast.LENGTH_SHORT).show();
