@@ -18,7 +18,7 @@ class AvatarUpdateCallback extends com.loopj.android.http.TextHttpResponseHandle
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		// The activity is reached through the upload callback, because this class holds no
 		// reference of its own.
 		Toast.makeText(uploadCallback.activity, "头像修改成功!", Toast.LENGTH_SHORT).show();
@@ -28,7 +28,7 @@ class AvatarUpdateCallback extends com.loopj.android.http.TextHttpResponseHandle
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		Toast.makeText(uploadCallback.activity, "头像修改失败!", Toast.LENGTH_SHORT).show();
 	}
 

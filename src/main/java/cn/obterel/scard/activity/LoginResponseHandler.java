@@ -19,7 +19,7 @@ class LoginResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		activity.hideProgress();
 		// Keeps the name=value part of each Set-Cookie header, joined as one Cookie header value.
 		String cookie = null;
@@ -37,10 +37,10 @@ class LoginResponseHandler extends com.loopj.android.http.TextHttpResponseHandle
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		activity.hideProgress();
 		try {
-			MsgVO msgVO = activity.gson.fromJson(s, MsgVO.class);
+			MsgVO msgVO = activity.gson.fromJson(responseString, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "登录失败!", Toast.LENGTH_SHORT).show();

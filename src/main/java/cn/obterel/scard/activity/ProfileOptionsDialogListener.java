@@ -11,10 +11,10 @@ class ProfileOptionsDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		System.out.println();
 		// Item 0 opens the gallery and item 1 the camera; any other index does nothing.
-		switch (i) {
+		switch (which) {
 			case 0:
 				activity.pickFromGallery();
 				break;

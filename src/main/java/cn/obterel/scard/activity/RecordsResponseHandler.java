@@ -16,9 +16,9 @@ class RecordsResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		com.google.gson.Gson gson = new com.google.gson.Gson();
-		RecordVO[] vos = gson.fromJson(s, RecordVO[].class);
+		RecordVO[] vos = gson.fromJson(responseString, RecordVO[].class);
 		// A page of 20 or more rows means more may follow; for example, 20 rows keeps paging and
 		// 19 ends it.
 		boolean hasMore = vos != null && vos.length >= 20;
@@ -29,7 +29,7 @@ class RecordsResponseHandler extends com.loopj.android.http.TextHttpResponseHand
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		// On failure, paging stops and null is passed as the data.
 		if (activity.mListView == null) return;
 		activity.mListView.onFinishLoading(false, null);

@@ -19,11 +19,11 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		// A screen destroyed before the reply has no map left to draw on.
 		if (activity.processbar == null) return;
 		com.google.gson.Gson gson = new com.google.gson.Gson();
-		LocationVO[] vos = gson.fromJson(s, LocationVO[].class);
+		LocationVO[] vos = gson.fromJson(responseString, LocationVO[].class);
 		activity.points = new ArrayList<LatLng>();
 		activity.locations = new ArrayList<LocationVO>();
 		for (LocationVO vo : vos) {
@@ -42,7 +42,7 @@ class TrailLocationResponseHandler extends com.loopj.android.http.TextHttpRespon
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 	}
 

@@ -11,13 +11,13 @@ class TypeSelectListener
     TypeSelectListener(UpdateleaveActivity activity) {this.activity = activity;}
 
     /**
-     * Index i picks the label from ITEMS_ARRAYS and is passed on unchanged, so both must use the same
+     * Index which picks the label from ITEMS_ARRAYS and is passed on unchanged, so both must use the same
      * order.
      */
-    @Override public void onClick(DialogInterface dialog, int i) {
-        activity.typebutton.setText(activity.ITEMS_ARRAYS[i]);
+    @Override public void onClick(DialogInterface dialog, int which) {
+        activity.typebutton.setText(activity.ITEMS_ARRAYS[which]);
         // Once a type is chosen, the button text turns black.
         activity.typebutton.setTextColor(Color.parseColor("#000000"));
-        activity.nextLeaveType(i);
+        activity.nextLeaveType(which);
     }
 }

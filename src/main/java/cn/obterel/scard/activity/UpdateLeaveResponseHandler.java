@@ -16,7 +16,7 @@ class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponse
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		// The progress dialog is dismissed on both paths before any toast is shown.
 		activity.pdDialog.dismiss();
 		Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();
@@ -26,13 +26,13 @@ class UpdateLeaveResponseHandler extends com.loopj.android.http.TextHttpResponse
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		activity.pdDialog.dismiss();
 		try {
 			com.google.gson.Gson gson = new com.google.gson.Gson();
 			// The server message is shown if the body reads as one; otherwise the generic failure
 			// toast is shown.
-			MsgVO msgVO = gson.fromJson(s, MsgVO.class);
+			MsgVO msgVO = gson.fromJson(responseString, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();

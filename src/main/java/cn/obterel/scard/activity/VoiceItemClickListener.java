@@ -21,9 +21,9 @@ class VoiceItemClickListener
      * Tapping a playing item only stops it; any other tap stops all playback, then plays the
      * tapped item.
      */
-    @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
-            VoiceVO vo = (VoiceVO) activity.adapter.getItem(i);
+            VoiceVO vo = (VoiceVO) activity.adapter.getItem(position);
             if (vo != null) {
                 if (vo.isPlaying()) {
                     AudioInterface.stopPlay();
