@@ -37,6 +37,7 @@ import cn.obterel.scard.util.ToastUtil;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
@@ -228,7 +229,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
         // them.
         locationManager = LocationManagerProxy.getInstance(this);
         locationManager.setGpsEnable(false);
-        locationManager.requestLocationData("lbs",
+        locationManager.requestLocationData(LocationProviderProxy.AMapNetwork,
                 60 * 1000, 15, this);
     }
 

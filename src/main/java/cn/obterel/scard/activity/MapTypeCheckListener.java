@@ -2,6 +2,8 @@ package cn.obterel.scard.activity;
 
 import android.widget.CompoundButton;
 
+import com.amap.api.maps2d.AMap;
+
 /**
  * Switches the activity's map type each time the toggle changes state.
  */
@@ -13,11 +15,11 @@ class MapTypeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // checked: normal map (1), unchecked: satellite map (2)
+    // checked: normal map, unchecked: satellite map
     if (isChecked) {
-      activity.aMap.setMapType(1);
+      activity.aMap.setMapType(AMap.MAP_TYPE_NORMAL);
     } else {
-      activity.aMap.setMapType(2);
+      activity.aMap.setMapType(AMap.MAP_TYPE_SATELLITE);
     }
   }
 }

@@ -154,8 +154,8 @@ public class NotificationsActivity extends android.support.v4.app.FragmentActivi
 
     @OnPageChange(value = R.id.viewpager_main, callback = OnPageChange.Callback.PAGE_SCROLL_STATE_CHANGED)
     public void pageScrollStateChanged(int state) {
-        // 0 is the idle state, so the tabs are recolored once a swipe settles.
-        if (state == 0) {
+        // The tabs are recolored once a swipe settles.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             refreshTabColors();
         }
     }

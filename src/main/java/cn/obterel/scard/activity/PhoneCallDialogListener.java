@@ -19,7 +19,7 @@ class PhoneCallDialogListener implements DialogHelper.ConfirmCallback{
     @Override
     public void onConfirm() {
         // Dashes are stripped before dialing, so "0571-8888" becomes "tel:05718888".
-        Intent call = new Intent("android.intent.action.CALL",
+        Intent call = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + ("" + phone).replace("-", "")));
         activity.startActivity(call);
     }

@@ -87,8 +87,8 @@ public class PhotoViewActivity extends Activity {
 			uk.co.senab.photoview.PhotoViewAttacher attacher = new uk.co.senab.photoview.PhotoViewAttacher(photoView);
 			attacher.setOnViewTapListener(new PhotoViewTapListener(this));
 			SCardApplication.getImageLoader().displayImage(imageUrls[position], photoView);
-			// -1 is MATCH_PARENT, so each photo fills the pager in both directions.
-			container.addView(photoView, -1, -1);
+			// Each photo fills the pager in both directions.
+			container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			return photoView;
 		}
 
