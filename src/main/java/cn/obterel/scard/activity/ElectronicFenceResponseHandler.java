@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.obterel.scard.adapter.MultiTypeAdapter;
 import cn.obterel.scard.meta.ElectronicFenceVO;
 import cn.obterel.scard.meta.MsgVO;
 import cn.obterel.scard.util.ToastUtil;
@@ -36,7 +37,7 @@ class ElectronicFenceResponseHandler extends com.loopj.android.http.TextHttpResp
                 Gson gson = new Gson();
                 ElectronicFenceVO[] fences = gson.fromJson(responseString, ElectronicFenceVO[].class);
                 for (int i = 0; i < fences.length; i++) {
-                    activity.fences.add(new ElectronicFenceItem(6, fences[i].getId(), fences[i].getName(), fences[i].getAddress(), fences[i].getLng(), fences[i].getLat(), fences[i].getRadius(), fences[i].getStatus()));
+                    activity.fences.add(new ElectronicFenceItem(MultiTypeAdapter.FenceViewHolder.viewType, fences[i].getId(), fences[i].getName(), fences[i].getAddress(), fences[i].getLng(), fences[i].getLat(), fences[i].getRadius(), fences[i].getStatus()));
                 }
             } catch (Exception e) {
             }

@@ -31,7 +31,7 @@ class MyTeacherResponseHandler extends com.loopj.android.http.TextHttpResponseHa
                 // Teachers are appended, not replaced, so repeated responses add to the existing
                 // list.
                 for (int i = 0; i < myTeacherVO.length; i++) {
-                    activity.teachers.add(new Teacher(5, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
+                    activity.teachers.add(new Teacher(MultiTypeAdapter.TeacherViewHolder.viewType, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
                 }
                 activity.adapter = new MultiTypeAdapter(activity, activity.teachers);
 

@@ -35,14 +35,14 @@ class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseH
 					List<SchoolreportVO> reportVOs = monthVOs[i].getSchoolreportVOs();
 					// Each month adds a type 0 row, and months with a report list also get type 1
 					// and type 3 rows around their type 2 rows.
-					activity.scoreList.add(new MonthItem(0, monthVOs[i].getMonth()));
+					activity.scoreList.add(new MonthItem(MultiTypeAdapter.MonthViewHolder.viewType, monthVOs[i].getMonth()));
 					if (reportVOs != null) {
-						activity.scoreList.add(new MonthItem(1, null));
+						activity.scoreList.add(new MonthItem(MultiTypeAdapter.ResultViewHolder.viewType, null));
 						for (SchoolreportVO item : reportVOs) {
 							System.out.println("学科: " + item.getCourse() + "  成绩: " + item.getScore() + "  满分: " + item.getScoreMax() + "  考试名称: " + item.getScoreName());
-							activity.scoreList.add(new ResultItem(2, item.getCourse(), item.getScore(), item.getScoreMax(), item.getScoreName()));
+							activity.scoreList.add(new ResultItem(MultiTypeAdapter.ScoreItemViewHolder.viewType, item.getCourse(), item.getScore(), item.getScoreMax(), item.getScoreName()));
 						}
-						activity.scoreList.add(new MonthItem(3, null));
+						activity.scoreList.add(new MonthItem(MultiTypeAdapter.SeparatorViewHolder.viewType, null));
 						// The adapter is rebuilt for each month that has a report list, always
 						// over the shared scoreList.
 						activity.adapter = new MultiTypeAdapter(activity, activity.scoreList);

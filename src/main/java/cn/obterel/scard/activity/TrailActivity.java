@@ -46,11 +46,11 @@ public class TrailActivity extends FragmentActivity {
     /**
      * 延时基数
      */
-    private static final long BASE_DELAY = 200;
+    static final long BASE_DELAY = 200;
     /**
      * 延时步长
      */
-    private static final long DELAY_STEP = 100;
+    static final long DELAY_STEP = 100;
 
     @Bind(R.id.process_bar)
     SeekBar processbar;
@@ -112,10 +112,9 @@ public class TrailActivity extends FragmentActivity {
 
 
     /**
-     * Milliseconds between playback steps; 200 equals BASE_DELAY, the value for speed bar progress
-     * 0.
+     * Milliseconds between playback steps; BASE_DELAY is the value for speed bar progress 0.
      */
-    long playDelay=200;
+    long playDelay=BASE_DELAY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

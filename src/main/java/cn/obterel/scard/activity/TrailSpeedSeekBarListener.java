@@ -22,7 +22,7 @@ class TrailSpeedSeekBarListener implements VerticalSeekBar.OnSeekListener {
 	@Override
 	public void onProgressChanged(VerticalSeekBar seekBar, int progress, boolean fromUser) {
 		// playback delay in ms grows by 100 per step, starting at 200
-		activity.playDelay = 200L + progress * 100L;
+		activity.playDelay = TrailActivity.BASE_DELAY + progress * TrailActivity.DELAY_STEP;
 	}
 
 	@Override
