@@ -27,11 +27,11 @@ public class ProfileActivity$$ViewBinder<T extends cn.obterel.scard.activity.Pro
         // All three rows end in onClickLayout, which switches on the view id. Each row gets its
         // own listener instance.
         view = finder.findRequiredView(source, R.id.layout_header, "method 'onClickLayout'");
-        view.setOnClickListener(new ProfileLayoutClickListener(this, target));
+        view.setOnClickListener(new ProfileHeaderClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_name, "method 'onClickLayout'");
-        view.setOnClickListener(new ProfileLayoutTapListener(this, target));
+        view.setOnClickListener(new ProfileNameClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_password, "method 'onClickLayout'");
-        view.setOnClickListener(new ProfileLayoutTouchListener(this, target));
+        view.setOnClickListener(new ProfilePasswordClickListener(this, target));
         view = finder.findRequiredView(source, R.id.img_back, "method 'onClickBack'");
         view.setOnClickListener(new ProfileBackClickListener(this, target));
     }

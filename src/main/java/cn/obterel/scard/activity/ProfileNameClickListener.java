@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click on the bound profile view to onClickLayout, passing the clicked view
- * along.
+ * Same routing as the header row: every debounced click calls onClickLayout with the tapped
+ * view.
  */
-class ProfileLayoutClickListener extends DebouncingOnClickListener {
+class ProfileNameClickListener extends DebouncingOnClickListener {
   private final ProfileActivity$$ViewBinder binder;
   private final ProfileActivity activity;
 
-  ProfileLayoutClickListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
+  ProfileNameClickListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
     this.binder = binder;
     this.activity = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A third binding to onClickLayout; the view is passed on, so onClickLayout sees which view fired.
  */
-class ProfileLayoutTouchListener extends DebouncingOnClickListener {
+class ProfilePasswordClickListener extends DebouncingOnClickListener {
   private final ProfileActivity$$ViewBinder binder;
   private final ProfileActivity activity;
 
-  ProfileLayoutTouchListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
+  ProfilePasswordClickListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
     this.binder = binder;
     this.activity = target;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as the click variant: every debounced click calls onClickLayout with the tapped
- * view.
+ * Routes a debounced click on the bound profile view to onClickLayout, passing the clicked view
+ * along.
  */
-class ProfileLayoutTapListener extends DebouncingOnClickListener {
+class ProfileHeaderClickListener extends DebouncingOnClickListener {
   private final ProfileActivity$$ViewBinder binder;
   private final ProfileActivity activity;
 
-  ProfileLayoutTapListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
+  ProfileHeaderClickListener(ProfileActivity$$ViewBinder binder, ProfileActivity target) {
     this.binder = binder;
     this.activity = target;
   }
