@@ -30,7 +30,7 @@ public class PhotoViewActivity extends Activity {
 		// Callers must supply EXTRA_IMAGES_URL. A null array reaches the adapter, and getCount
 		// reads its length.
 		String[] imagesUrl = getIntent().getStringArrayExtra(EXTRA_IMAGES_URL);
-		PhotoViewOwner adapter = new PhotoViewOwner(imagesUrl);
+		PhotoPagerAdapter adapter = new PhotoPagerAdapter(imagesUrl);
 		viewPager.setAdapter(adapter);
 		// Keeps one page on each side of the current one alive, so at most three photo views exist
 		// at a time.
@@ -57,11 +57,11 @@ public class PhotoViewActivity extends Activity {
 		super.onSaveInstanceState(outState);
 	}
 
-	class PhotoViewOwner extends PagerAdapter {
+	class PhotoPagerAdapter extends PagerAdapter {
 		final PhotoViewActivity outerActivity = PhotoViewActivity.this;
 		private String[] imageUrls = new String[0];
 
-		public PhotoViewOwner(String[] imageUrls) {
+		public PhotoPagerAdapter(String[] imageUrls) {
 			this.imageUrls = imageUrls;
 		}
 
