@@ -251,10 +251,10 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     final void locateByCoordinates(String lat, String lon) {
         // Stored coordinates are integer millionths of a degree: "30123456" becomes 30.123456.
         // Both extras must be present when editing.
-        Double lat_temp = Double.parseDouble(lat) / 1000000;
-        Double lon_temp = Double.parseDouble(lon) / 1000000;
+        Double latDegrees = Double.parseDouble(lat) / 1000000;
+        Double lonDegrees = Double.parseDouble(lon) / 1000000;
         // 解决导航中心地址偏移的问题
-        coordinate = CoordinateConverter.toLocal(lat_temp, lon_temp);
+        coordinate = CoordinateConverter.toLocal(latDegrees, lonDegrees);
         latLonPoint = new LatLonPoint(coordinate.getLatitude(),
                 coordinate.getLongitude());
         reverseGeocode(latLonPoint); // 点坐标-》地址
@@ -275,7 +275,6 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
             circle.remove();
         }
         CircleOptions options = new CircleOptions();
-        new EditTextHelper();
         // This listener is attached only after a geocode result has set latLonPoint, so the centre
         // is known here.
         options.center(EditTextHelper.toLatLng(latLonPoint)).radius(radius).fillColor(android.graphics.Color.argb(180, 109, 158, 253))
@@ -406,9 +405,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
      * 通过handler发送消息处理
      */
     @Override
-    public void onMapClick(LatLng latng) {
-        LatLng latLng = latng;
-        new EditTextHelper();
+    public void onMapClick(LatLng latLng) {
         // The tapped point is stored before the message is sent, so the handler works from
         // latLonPoint.
         latLonPoint = EditTextHelper.toLatLonPoint(latLng);
@@ -482,9 +479,9 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     /**
      * 根据经纬度获取地理名称
      */
-    public void reverseGeocode(LatLonPoint latLomPoint) {
+    public void reverseGeocode(LatLonPoint point) {
         // Looks within 200 m of the point, which is given in the map's own coordinate type.
-        RegeocodeQuery query = new RegeocodeQuery(latLomPoint, 200, GeocodeSearch.AMAP);
+        RegeocodeQuery query = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);
 
         geocodeSearch.getFromLocationAsyn(query);// 设置异步逆地理编码请求
     }
@@ -507,7 +504,6 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                                 EditTextHelper.toLatLng(address.getLatLonPoint()),
                                 zoomLevel), 500, null);
                 CircleOptions options = new CircleOptions();
-                new EditTextHelper();
                 options.center(EditTextHelper.toLatLng(address.getLatLonPoint()))
                         .radius(seekbar.getProgress() * 50 + 200)
                         .fillColor(android.graphics.Color.argb(180, 109, 158, 253))
@@ -563,7 +559,6 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                 }
                 Log.i(tag, "传给圆的值" + (seekbar.getProgress() * 50 + 200));
                 CircleOptions options = new CircleOptions();
-                new EditTextHelper();
                 options.center(EditTextHelper.toLatLng(latLonPoint))
                         .radius(seekbar.getProgress() * 50 + 200)
                         .fillColor(android.graphics.Color.argb(180, 109, 158, 253))
