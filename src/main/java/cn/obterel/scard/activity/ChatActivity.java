@@ -263,8 +263,7 @@ public class ChatActivity extends Activity {
     boolean touchRecorder(View view, MotionEvent motionEvent) {
         int[] location = new int[2];
         view.getLocationInWindow(location); // 获取在当前窗口内的绝对坐标
-        int btn_rc_Y = location[1];
-        int btn_rc_X = location[0];
+        int viewTop = location[1];
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 AudioInterface.startRecord(true, recordStartCallback,
@@ -276,7 +275,7 @@ public class ChatActivity extends Activity {
                 break;
             case MotionEvent.ACTION_UP:
                 // Raw screen Y is compared with the view's window Y.
-                if (motionEvent.getRawY() < btn_rc_Y) {
+                if (motionEvent.getRawY() < viewTop) {
                     AudioInterface.cancelRecord();
                 } else {
                     AudioInterface.stopRecord();
@@ -291,7 +290,7 @@ public class ChatActivity extends Activity {
             case MotionEvent.ACTION_MOVE:
                 // The hint is only updated while the recording panel is visible.
                 if (remainLayout.getVisibility() != View.GONE) {
-                    if (motionEvent.getRawY() < btn_rc_Y) {
+                    if (motionEvent.getRawY() < viewTop) {
                         recorderTextView.setText("抬起手指，取消发送");
                         recorderTextView.setTextColor(getResources().getColor(
                                 R.color.red));
@@ -338,13 +337,12 @@ public class ChatActivity extends Activity {
             return null;
 
         // The row key is left null, and the current user's uid is stored as the last field.
-        Voice voice = new Voice(null, vo.getId(), vo.getDeviceId(),
+        return new Voice(null, vo.getId(), vo.getDeviceId(),
                 vo.getFrom(), vo.getContent(), vo.getTime(),
                 vo.getDuration(), vo.getRole(), vo.getNickname(),
                 vo.getHeadimgurl(), vo.getIsOwner(), vo.getIsFromDevice(), vo
                 .isNewMsg(), SCardApplication
                 .getInstance().getUserVO().getUid());
-        return voice;
     }
 
     /**
@@ -422,16 +420,16 @@ public class ChatActivity extends Activity {
         }
 
         protected List<VoiceVO> saveAndQuery(Object... params) {
-            List<VoiceVO> oldVoices = null;
+            List<VoiceVO> voices = null;
             try {
-                oldVoices = (List<VoiceVO>) params[0];
+                voices = (List<VoiceVO>) params[0];
             } catch (Exception e) {
             }
-            if (oldVoices != null) {
-                for (int i = 0; i < oldVoices.size(); i++) {
+            if (voices != null) {
+                for (int i = 0; i < voices.size(); i++) {
                     try {
                         // A failed insert is logged and the remaining items are still inserted.
-                        Voice vo = toVoiceEntity(oldVoices.get(i));
+                        Voice vo = toVoiceEntity(voices.get(i));
                         voiceDao.insert(vo);
                     } catch (Exception e) {
                         e.printStackTrace();
