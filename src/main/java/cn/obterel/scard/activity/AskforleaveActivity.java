@@ -72,13 +72,13 @@ public class AskforleaveActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_leave);
 		ButterKnife.bind(this);
-		final String txt_title = getIntent().getStringExtra("title");
+		final String title = getIntent().getStringExtra("title");
 
 		mScrollView.setVerticalScrollBarEnabled(false);
 		mScrollView.setHorizontalScrollBarEnabled(false);
 
-		if (!TextUtils.isEmpty(txt_title)) {
-			titleView.setText(txt_title);
+		if (!TextUtils.isEmpty(title)) {
+			titleView.setText(title);
 		}
 
 		Date date = new Date();
@@ -86,9 +86,9 @@ public class AskforleaveActivity extends Activity implements
 				.getDateInstance(DateFormat.FULL);
 		// Prefills today 08:00 to 17:00 in the same "yyyy-MM-dd HH:mm" text form that submit
 		// parses.
-		String str = new SimpleDateFormat("yyyy-MM-dd").format(date);
-		etStartTime.setText(str + " 08:00");
-		etEndTime.setText(str + " 17:00");
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(date);
+		etStartTime.setText(today + " 08:00");
+		etEndTime.setText(today + " 17:00");
 
 	 	// getSelectedDevice never returns null, but it reads the stored user when devices are
 	 	// present.
@@ -129,8 +129,8 @@ public class AskforleaveActivity extends Activity implements
 			}
 			break;
 		case R.id.submit_button:
-			String strStartTime1 = etStartTime.getText().toString();
-			String strEndTime1 = etEndTime.getText().toString();
+			String startText = etStartTime.getText().toString();
+			String endText = etEndTime.getText().toString();
 			String strWhy = whyEditText.getText().toString();
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm");
@@ -138,16 +138,16 @@ public class AskforleaveActivity extends Activity implements
 			startMillis = null;
 			endMillis = null;
 			try {
-				startMillis = simpleDateFormat.parse(strStartTime1).getTime();
-				endMillis = simpleDateFormat.parse(strEndTime1).getTime();
+				startMillis = simpleDateFormat.parse(startText).getTime();
+				endMillis = simpleDateFormat.parse(endText).getTime();
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			if (leaveType == -1) {
 				Toast.makeText(this, "请选择类型", Toast.LENGTH_LONG).show();
-			} else if (TextUtils.isEmpty(strStartTime1) || startMillis == null) {
+			} else if (TextUtils.isEmpty(startText) || startMillis == null) {
 				Toast.makeText(this, "请选取起始时间", Toast.LENGTH_LONG).show();
-			} else if (TextUtils.isEmpty(strEndTime1) || endMillis == null) {
+			} else if (TextUtils.isEmpty(endText) || endMillis == null) {
 				Toast.makeText(this, "请选取截至时间", Toast.LENGTH_LONG).show();
 			} else if (TextUtils.isEmpty(strWhy)) {
 				Toast.makeText(this, "请填写请假原因", Toast.LENGTH_LONG).show();
@@ -179,9 +179,9 @@ public class AskforleaveActivity extends Activity implements
 			}
 			break;
 		case R.id.typebutton:
-			ContextThemeWrapper cnt = new ContextThemeWrapper(this,
+			ContextThemeWrapper themedContext = new ContextThemeWrapper(this,
 					R.style.dialog);
-			AlertDialog.Builder builder = new AlertDialog.Builder(cnt);
+			AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
 			builder.setTitle("请选择一个类型");
 			final String[] items = { "事假", "病假", "其他" };
 			builder.setItems(items, new AskforleaveTypeDialogListener(this,items));

@@ -88,8 +88,7 @@ public class ProfileActivity extends Activity {
 				}
                 break;
             case R.id.layout_name:
-				Intent nameActi = new Intent(this, UpdateNameActivity.class);
-				startActivity(nameActi);
+				startActivity(new Intent(this, UpdateNameActivity.class));
                 break;
             case R.id.layout_password:
 				startActivity(new Intent(this, UpdatePwdActivity.class));
@@ -193,9 +192,9 @@ public class ProfileActivity extends Activity {
 						bitmap = BitmapFactory.decodeFile(photoPath, options);
 						// The rotation is applied before the MediaStore insert, so the crop screen
 						// sees the image upright.
-						int ratation = AppUtils.readImageRotation(photoPath);
-						if (ratation != 0) {
-							bitmap = AppUtils.rotateBitmap(bitmap, ratation);
+						int rotation = AppUtils.readImageRotation(photoPath);
+						if (rotation != 0) {
+							bitmap = AppUtils.rotateBitmap(bitmap, rotation);
 						}
 						// Writing the scaled bitmap to MediaStore gives the crop intent a content
 						// URI. The crop then reads that copy, so deleting the camera file

@@ -52,17 +52,17 @@ public class UpdateNameActivity extends Activity {
     @OnClick(R.id.btn_update)
     void onClickUpdate() {
 
-        String mNameString = mName.getText().toString();
+        String name = mName.getText().toString();
 
         // Only a zero-length entry is rejected; whitespace is sent as typed.
-        if (TextUtils.isEmpty(mNameString)) {
+        if (TextUtils.isEmpty(name)) {
             Toast.makeText(this, "请输入姓名", Toast.LENGTH_SHORT).show();
             return;
         }
 
         RequestParams params = new RequestParams();
-        params.put("nickname", mNameString);
+        params.put("nickname", name);
         // The new name is sent by PUT to api/user and is also handed to the response handler.
-        ApiClient.put("api/user", params, new UpdateNameResponseHandler(this,mNameString));
+        ApiClient.put("api/user", params, new UpdateNameResponseHandler(this,name));
     }
 }

@@ -53,32 +53,32 @@ public class UpdatePwdActivity extends Activity {
     @OnClick(R.id.btn_update)
     void onClickUpdate() {
 
-        String mPwdString = mPwd.getText().toString();
-        String mNewString = mNew.getText().toString();
-        String mConfirmString = mConfirm.getText().toString();
+        String oldPassword = mPwd.getText().toString();
+        String newPassword = mNew.getText().toString();
+        String confirmPassword = mConfirm.getText().toString();
 
         // The checks run in field order and stop at the first empty field, so only one toast shows
         // at a time.
-        if (TextUtils.isEmpty(mPwdString)) {
+        if (TextUtils.isEmpty(oldPassword)) {
             Toast.makeText(this, "请输入原始密码", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (TextUtils.isEmpty(mNewString)) {
+        if (TextUtils.isEmpty(newPassword)) {
             Toast.makeText(this, "请输入新密码", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (TextUtils.isEmpty(mConfirmString)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
             Toast.makeText(this, "请输入确认密码", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // Both new and confirmation values are sent as typed; this method does not compare them.
         RequestParams params = new RequestParams();
-        params.put("oldPassword", mPwdString);
-        params.put("password", mNewString);
-        params.put("passwordConfirm", mConfirmString);
+        params.put("oldPassword", oldPassword);
+        params.put("password", newPassword);
+        params.put("passwordConfirm", confirmPassword);
         params.put("_method", "modify_pw");
         // Unlike the name change, this goes by POST to user with _method set to modify_pw.
         ApiClient.post("user", params, new UpdatePwdResponseHandler(this));

@@ -72,7 +72,7 @@ public class WebViewActivity extends Activity {
             url = getIntent().getStringExtra("httpUrl");
         }
 
-        String str = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         backStr = getIntent().getStringExtra("backStr");
 
         // The result is set at creation, so it applies however the screen is later closed.
@@ -80,8 +80,8 @@ public class WebViewActivity extends Activity {
             setResult(982037);
         }
 
-        if (!TextUtils.isEmpty(str)) {
-            titleView.setText(str);
+        if (!TextUtils.isEmpty(title)) {
+            titleView.setText(title);
         }
 
         initWebView();
