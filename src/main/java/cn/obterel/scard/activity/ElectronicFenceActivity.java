@@ -122,7 +122,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
         Intent intent = new Intent();
         // This assumes every entry in fences is an ElectronicFenceItem; any other FenceArea throws
         // ClassCastException.
-        int id1 = ((ElectronicFenceItem) fences.get(position)).getAreaId();
+        int areaId = ((ElectronicFenceItem) fences.get(position)).getAreaId();
         String name = ((ElectronicFenceItem) fences.get(position)).getName();
         String lon = ((ElectronicFenceItem) fences.get(position)).getLon();
         String lat = ((ElectronicFenceItem) fences.get(position)).getLat();
@@ -132,7 +132,7 @@ public class ElectronicFenceActivity extends Activity implements AdapterView.OnI
         // The same map screen that clickAdd opens with no extras; the areaid extra marks it as
         // editing an existing fence.
         intent.setClass(ElectronicFenceActivity.this, ElectronicFenceMapActivity.class);
-        intent.putExtra("areaid",id1);
+        intent.putExtra("areaid",areaId);
         intent.putExtra("name",name);
         intent.putExtra("lon",lon);
         intent.putExtra("lat",lat);

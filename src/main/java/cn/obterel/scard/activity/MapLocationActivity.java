@@ -98,8 +98,8 @@ public class MapLocationActivity extends Activity implements
 
         // getSelectedDevice() is used without a null check, so with no selection this throws
         // before the map is set up.
-        String line1 = "您已获得1小时的授权，来查看孩子的实时位置http://share.example/place/" + SCardApplication.getInstance().getSelectedDevice().getId() + "?share=true";
-        shareController.setShareContent(line1);
+        String shareText = "您已获得1小时的授权，来查看孩子的实时位置http://share.example/place/" + SCardApplication.getInstance().getSelectedDevice().getId() + "?share=true";
+        shareController.setShareContent(shareText);
         shareController.getConfig().removePlatform(SHARE_MEDIA.RENREN,
                 SHARE_MEDIA.DOUBAN, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA, SHARE_MEDIA.TENCENT,
                 SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -379,9 +379,8 @@ public class MapLocationActivity extends Activity implements
         int statusBarHeight = frame.top;
         System.out.println(statusBarHeight);
 
-        Bitmap bp = null;
         // Width and height come from the display, not from the cached bitmap.
-        bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, context.getWindowManager().getDefaultDisplay().getWidth(), context.getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight);
+        Bitmap bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, context.getWindowManager().getDefaultDisplay().getWidth(), context.getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight);
         // The cache is destroyed only after createBitmap has read from bmp, which belongs to that
         // cache.
         cv.destroyDrawingCache();

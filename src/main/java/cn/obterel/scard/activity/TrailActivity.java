@@ -291,8 +291,8 @@ public class TrailActivity extends FragmentActivity {
         // the same length and order, because one index reads both.
         this.processbar.setMax(points.size());
         this.mProgessText.setText("进度：1/" + points.size());
-        LocationVO outerLocation = this.locations.get(0);
-        this.mDateText.setText(formatLocation(outerLocation).toString());
+        LocationVO firstLocation = this.locations.get(0);
+        this.mDateText.setText(formatLocation(firstLocation).toString());
 
         PolylineOptions polyOptions = new PolylineOptions()
                 .addAll(points)

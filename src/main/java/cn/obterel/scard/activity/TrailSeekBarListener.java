@@ -28,7 +28,7 @@ class TrailSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		int theLocation = activity.processbar.getProgress();
+		int position = activity.processbar.getProgress();
 		LatLng point;
 		// A day without points has nothing to show.
 		if (activity.points == null || activity.points.isEmpty()) {
@@ -36,10 +36,10 @@ class TrailSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		}
 		// Progress is used as a 1-based point index, and 0 is raised to 1, so both 0 and 1 select
 		// points[0].
-		if (theLocation == 0) {
-			theLocation = 1;
+		if (position == 0) {
+			position = 1;
 		}
-		point = (LatLng) activity.points.get(theLocation - 1);
+		point = activity.points.get(position - 1);
 		// The previous marker is destroyed first, so only one location marker stays on the map.
 		if (activity.locationMarker != null) {
 			activity.locationMarker.destroy();
