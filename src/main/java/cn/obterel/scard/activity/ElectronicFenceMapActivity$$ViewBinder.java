@@ -32,7 +32,7 @@ public class ElectronicFenceMapActivity$$ViewBinder<T extends ElectronicFenceMap
     target.searchBtn = finder.castView(view, R.id.img_add, "field 'searchBtn'");
     view.setOnClickListener(new MapSearchClickListener(this,target));
     target.seekbar = finder.castView(finder.findRequiredView(source, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'");
-    target.textView = finder.castView(finder.findRequiredView(source, R.id.raduis_text, "field 'textView'"), R.id.raduis_text, "field 'textView'");
+    target.radiusText = finder.castView(finder.findRequiredView(source, R.id.raduis_text, "field 'radiusText'"), R.id.raduis_text, "field 'radiusText'");
     target.address = finder.castView(finder.findRequiredView(source, R.id.location_address, "field 'address'"), R.id.location_address, "field 'address'");
     target.mapView = finder.castView(finder.findRequiredView(source, R.id.map, "field 'mapView'"), R.id.map, "field 'mapView'");
     target.locationAdd = finder.castView(finder.findRequiredView(source, R.id.location_add, "field 'locationAdd'"), R.id.location_add, "field 'locationAdd'");
@@ -53,7 +53,7 @@ public class ElectronicFenceMapActivity$$ViewBinder<T extends ElectronicFenceMap
     target.titleView = null;
     target.searchBtn = null;
     target.seekbar = null;
-    target.textView = null;
+    target.radiusText = null;
     target.address = null;
     target.mapView = null;
     target.locationAdd = null;

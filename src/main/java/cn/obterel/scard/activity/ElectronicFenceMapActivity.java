@@ -78,7 +78,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     @Bind(R.id.seekbar)
     SeekBar seekbar;
     @Bind(R.id.raduis_text)
-    TextView textView;
+    TextView radiusText;
 
     @Bind(R.id.map)
     MapView mapView;
@@ -180,7 +180,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
             // gives 5. The seekbar listener is not attached yet, so no circle is drawn here.
             seekbar.setProgress((radius - 200) / 50);
             titleView.setText(name);
-            textView.setText(radius + "米");
+            radiusText.setText(radius + "米");
             // The edit URL includes the area id and is sent with PUT in onClick; the new-fence URL
             // below is sent with POST.
             apiUrl = "api/device/" + deviceId + "/safearea/" + areaId;
@@ -269,7 +269,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                                   boolean fromUser) {
         // Local value shadows the radius field. Progress 0 gives 200 m, progress 4 gives 400 m.
         int radius = progress * 50 + 200;
-        textView.setText(radius + "米");
+        radiusText.setText(radius + "米");
         // Only one circle is kept on the map at a time.
         if (circle != null) {
             circle.remove();

@@ -191,7 +191,7 @@ public class FenceJobsTest extends JobTestBase {
 		a.listView.performItemClick(a.listView.getChildAt(0), 0, 0);
 		ElectronicFenceMapActivity m = openMap(nextStarted());
 		assertEquals("学校", m.titleView.getText().toString());
-		assertEquals("300米", m.textView.getText().toString());
+		assertEquals("300米", m.radiusText.getText().toString());
 		m.titleView.setText("新学校");
 		m.locationAdd.performClick();
 		waitForToast("修改成功");
@@ -210,7 +210,7 @@ public class FenceJobsTest extends JobTestBase {
 		assertNear(local.getLongitude(), marker(m).longitude);
 		assertEquals(0, m.seekbar.getProgress());
 		m.seekbar.setProgress(16);
-		assertEquals("1000米", m.textView.getText().toString());
+		assertEquals("1000米", m.radiusText.getText().toString());
 		Circle circle = m.mapView.getMap().getCircles().get(0);
 		assertEquals(1000, circle.getRadius(), 0);
 		assertNear(local.getLatitude(), circle.getCenter().latitude);
