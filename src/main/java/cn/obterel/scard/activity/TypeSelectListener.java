@@ -18,6 +18,6 @@ class TypeSelectListener
         activity.typebutton.setText(activity.ITEMS_ARRAYS[which]);
         // Once a type is chosen, the button text turns black.
         activity.typebutton.setTextColor(Color.parseColor("#000000"));
-        activity.nextLeaveType(which);
+        activity.selectLeaveType(which);
     }
 }

@@ -78,7 +78,7 @@ public class UpdateleaveActivity extends Activity implements View.OnClickListene
     private Long nowMillis;
 
     /**
-     * Labels are indexed by dialog position; nextLeaveType maps positions 0, 1 and 2 to type ids
+     * Labels are indexed by dialog position; selectLeaveType maps positions 0, 1 and 2 to type ids
      * 1, 2 and 0.
      */
     final String[] ITEMS_ARRAYS = {"事假", "病假", "其他"};
@@ -241,7 +241,7 @@ public class UpdateleaveActivity extends Activity implements View.OnClickListene
     }
 
     //由选项位置得到请假类型id
-    public int nextLeaveType(int which) {
+    public int selectLeaveType(int which) {
         if (which == 0) {
             leaveType = 1;
         }
