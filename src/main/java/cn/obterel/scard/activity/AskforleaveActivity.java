@@ -30,7 +30,6 @@ import cn.obterel.scard.util.DateTimePicker;
 import com.loopj.android.http.RequestParams;
 import com.njtgzn.Scard.R;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,8 +81,6 @@ public class AskforleaveActivity extends Activity implements
 		}
 
 		Date date = new Date();
-		java.text.DateFormat dateFormat = SimpleDateFormat
-				.getDateInstance(DateFormat.FULL);
 		// Prefills today 08:00 to 17:00 in the same "yyyy-MM-dd HH:mm" text form that submit
 		// parses.
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(date);
