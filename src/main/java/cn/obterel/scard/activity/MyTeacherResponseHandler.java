@@ -27,11 +27,11 @@ class MyTeacherResponseHandler extends com.loopj.android.http.TextHttpResponseHa
         if (!responseString.equals("[]")) {
             try {
                 com.google.gson.Gson parser = new com.google.gson.Gson();
-                MyTeacherVO[] myTeacherVO = parser.fromJson(responseString, MyTeacherVO[].class);
+                MyTeacherVO[] teacherVOs = parser.fromJson(responseString, MyTeacherVO[].class);
                 // Teachers are appended, not replaced, so repeated responses add to the existing
                 // list.
-                for (int i = 0; i < myTeacherVO.length; i++) {
-                    activity.teachers.add(new Teacher(MultiTypeAdapter.TeacherViewHolder.viewType, myTeacherVO[i].getName(), myTeacherVO[i].getHeadimgurl(), myTeacherVO[i].getGender(), myTeacherVO[i].getPhone(), myTeacherVO[i].getLandline(), myTeacherVO[i].getType(), myTeacherVO[i].getCourseName(), myTeacherVO[i].getDescription(), myTeacherVO[i].getIsHeadTeacher()));
+                for (int i = 0; i < teacherVOs.length; i++) {
+                    activity.teachers.add(new Teacher(MultiTypeAdapter.TeacherViewHolder.viewType, teacherVOs[i].getName(), teacherVOs[i].getHeadimgurl(), teacherVOs[i].getGender(), teacherVOs[i].getPhone(), teacherVOs[i].getLandline(), teacherVOs[i].getType(), teacherVOs[i].getCourseName(), teacherVOs[i].getDescription(), teacherVOs[i].getIsHeadTeacher()));
                 }
                 activity.adapter = new MultiTypeAdapter(activity, activity.teachers);
 
