@@ -37,6 +37,7 @@ import cn.obterel.scard.util.ToastUtil;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
@@ -77,7 +78,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     @Bind(R.id.seekbar)
     SeekBar seekbar;
     @Bind(R.id.raduis_text)
-    TextView textView;
+    TextView radiusText;
 
     @Bind(R.id.map)
     MapView mapView;
@@ -179,7 +180,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
             // gives 5. The seekbar listener is not attached yet, so no circle is drawn here.
             seekbar.setProgress((radius - 200) / 50);
             titleView.setText(name);
-            textView.setText(radius + "米");
+            radiusText.setText(radius + "米");
             // The edit URL includes the area id and is sent with PUT in onClick; the new-fence URL
             // below is sent with POST.
             apiUrl = "api/device/" + deviceId + "/safearea/" + areaId;
@@ -228,7 +229,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
         // them.
         locationManager = LocationManagerProxy.getInstance(this);
         locationManager.setGpsEnable(false);
-        locationManager.requestLocationData("lbs",
+        locationManager.requestLocationData(LocationProviderProxy.AMapNetwork,
                 60 * 1000, 15, this);
     }
 
@@ -250,10 +251,10 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     final void locateByCoordinates(String lat, String lon) {
         // Stored coordinates are integer millionths of a degree: "30123456" becomes 30.123456.
         // Both extras must be present when editing.
-        Double lat_temp = Double.parseDouble(lat) / 1000000;
-        Double lon_temp = Double.parseDouble(lon) / 1000000;
+        Double latDegrees = Double.parseDouble(lat) / 1000000;
+        Double lonDegrees = Double.parseDouble(lon) / 1000000;
         // 解决导航中心地址偏移的问题
-        coordinate = CoordinateConverter.toLocal(lat_temp, lon_temp);
+        coordinate = CoordinateConverter.toLocal(latDegrees, lonDegrees);
         latLonPoint = new LatLonPoint(coordinate.getLatitude(),
                 coordinate.getLongitude());
         reverseGeocode(latLonPoint); // 点坐标-》地址
@@ -268,13 +269,12 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                                   boolean fromUser) {
         // Local value shadows the radius field. Progress 0 gives 200 m, progress 4 gives 400 m.
         int radius = progress * 50 + 200;
-        textView.setText(radius + "米");
+        radiusText.setText(radius + "米");
         // Only one circle is kept on the map at a time.
         if (circle != null) {
             circle.remove();
         }
         CircleOptions options = new CircleOptions();
-        new EditTextHelper();
         // This listener is attached only after a geocode result has set latLonPoint, so the centre
         // is known here.
         options.center(EditTextHelper.toLatLng(latLonPoint)).radius(radius).fillColor(android.graphics.Color.argb(180, 109, 158, 253))
@@ -405,9 +405,7 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
      * 通过handler发送消息处理
      */
     @Override
-    public void onMapClick(LatLng latng) {
-        LatLng latLng = latng;
-        new EditTextHelper();
+    public void onMapClick(LatLng latLng) {
         // The tapped point is stored before the message is sent, so the handler works from
         // latLonPoint.
         latLonPoint = EditTextHelper.toLatLonPoint(latLng);
@@ -481,9 +479,9 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
     /**
      * 根据经纬度获取地理名称
      */
-    public void reverseGeocode(LatLonPoint latLomPoint) {
+    public void reverseGeocode(LatLonPoint point) {
         // Looks within 200 m of the point, which is given in the map's own coordinate type.
-        RegeocodeQuery query = new RegeocodeQuery(latLomPoint, 200, GeocodeSearch.AMAP);
+        RegeocodeQuery query = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);
 
         geocodeSearch.getFromLocationAsyn(query);// 设置异步逆地理编码请求
     }
@@ -506,7 +504,6 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                                 EditTextHelper.toLatLng(address.getLatLonPoint()),
                                 zoomLevel), 500, null);
                 CircleOptions options = new CircleOptions();
-                new EditTextHelper();
                 options.center(EditTextHelper.toLatLng(address.getLatLonPoint()))
                         .radius(seekbar.getProgress() * 50 + 200)
                         .fillColor(android.graphics.Color.argb(180, 109, 158, 253))
@@ -562,7 +559,6 @@ public class ElectronicFenceMapActivity extends Activity implements View.OnClick
                 }
                 Log.i(tag, "传给圆的值" + (seekbar.getProgress() * 50 + 200));
                 CircleOptions options = new CircleOptions();
-                new EditTextHelper();
                 options.center(EditTextHelper.toLatLng(latLonPoint))
                         .radius(seekbar.getProgress() * 50 + 200)
                         .fillColor(android.graphics.Color.argb(180, 109, 158, 253))

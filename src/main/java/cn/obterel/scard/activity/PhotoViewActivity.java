@@ -30,7 +30,7 @@ public class PhotoViewActivity extends Activity {
 		// Callers must supply EXTRA_IMAGES_URL. A null array reaches the adapter, and getCount
 		// reads its length.
 		String[] imagesUrl = getIntent().getStringArrayExtra(EXTRA_IMAGES_URL);
-		PhotoViewOwner adapter = new PhotoViewOwner(imagesUrl);
+		PhotoPagerAdapter adapter = new PhotoPagerAdapter(imagesUrl);
 		viewPager.setAdapter(adapter);
 		// Keeps one page on each side of the current one alive, so at most three photo views exist
 		// at a time.
@@ -57,11 +57,11 @@ public class PhotoViewActivity extends Activity {
 		super.onSaveInstanceState(outState);
 	}
 
-	class PhotoViewOwner extends PagerAdapter {
+	class PhotoPagerAdapter extends PagerAdapter {
 		final PhotoViewActivity outerActivity = PhotoViewActivity.this;
 		private String[] imageUrls = new String[0];
 
-		public PhotoViewOwner(String[] imageUrls) {
+		public PhotoPagerAdapter(String[] imageUrls) {
 			this.imageUrls = imageUrls;
 		}
 
@@ -87,8 +87,8 @@ public class PhotoViewActivity extends Activity {
 			uk.co.senab.photoview.PhotoViewAttacher attacher = new uk.co.senab.photoview.PhotoViewAttacher(photoView);
 			attacher.setOnViewTapListener(new PhotoViewTapListener(this));
 			SCardApplication.getImageLoader().displayImage(imageUrls[position], photoView);
-			// -1 is MATCH_PARENT, so each photo fills the pager in both directions.
-			container.addView(photoView, -1, -1);
+			// Each photo fills the pager in both directions.
+			container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			return photoView;
 		}
 

@@ -29,20 +29,20 @@ class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseH
 			Toast.makeText(activity, "没有成绩记录", Toast.LENGTH_SHORT).show();
 		} else{
 			try {
-				com.google.gson.Gson client = new com.google.gson.Gson();
-				SchoolreportmonthVO[] monthVOs = client.fromJson(responseBody, SchoolreportmonthVO[].class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				SchoolreportmonthVO[] monthVOs = gson.fromJson(responseBody, SchoolreportmonthVO[].class);
 				for (int i = 0; i < monthVOs.length; i++) {
 					List<SchoolreportVO> reportVOs = monthVOs[i].getSchoolreportVOs();
 					// Each month adds a type 0 row, and months with a report list also get type 1
 					// and type 3 rows around their type 2 rows.
-					activity.scoreList.add(new MonthItem(0, monthVOs[i].getMonth()));
+					activity.scoreList.add(new MonthItem(MultiTypeAdapter.MonthViewHolder.viewType, monthVOs[i].getMonth()));
 					if (reportVOs != null) {
-						activity.scoreList.add(new MonthItem(1, null));
+						activity.scoreList.add(new MonthItem(MultiTypeAdapter.ResultViewHolder.viewType, null));
 						for (SchoolreportVO item : reportVOs) {
 							System.out.println("学科: " + item.getCourse() + "  成绩: " + item.getScore() + "  满分: " + item.getScoreMax() + "  考试名称: " + item.getScoreName());
-							activity.scoreList.add(new ResultItem(2, item.getCourse(), item.getScore(), item.getScoreMax(), item.getScoreName()));
+							activity.scoreList.add(new ResultItem(MultiTypeAdapter.ScoreItemViewHolder.viewType, item.getCourse(), item.getScore(), item.getScoreMax(), item.getScoreName()));
 						}
-						activity.scoreList.add(new MonthItem(3, null));
+						activity.scoreList.add(new MonthItem(MultiTypeAdapter.SeparatorViewHolder.viewType, null));
 						// The adapter is rebuilt for each month that has a report list, always
 						// over the shared scoreList.
 						activity.adapter = new MultiTypeAdapter(activity, activity.scoreList);
@@ -63,8 +63,8 @@ class TestscoresResponseHandler extends com.loopj.android.http.TextHttpResponseH
 		// toast if that throws.
 		activity.loadingView.setVisibility(View.GONE);
 		try {
-			com.google.gson.Gson client = new com.google.gson.Gson();
-			MsgVO msgVO = client.fromJson(responseBody, MsgVO.class);
+			com.google.gson.Gson gson = new com.google.gson.Gson();
+			MsgVO msgVO = gson.fromJson(responseBody, MsgVO.class);
 			Toast.makeText(activity, msgVO.getMsg(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, "获取失败!", Toast.LENGTH_SHORT).show();

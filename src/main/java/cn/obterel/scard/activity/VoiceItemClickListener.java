@@ -21,9 +21,9 @@ class VoiceItemClickListener
      * Tapping a playing item only stops it; any other tap stops all playback, then plays the
      * tapped item.
      */
-    @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
-            VoiceVO vo = (VoiceVO) activity.adapter.getItem(i);
+            VoiceVO vo = (VoiceVO) activity.adapter.getItem(position);
             if (vo != null) {
                 if (vo.isPlaying()) {
                     AudioInterface.stopPlay();
@@ -32,9 +32,9 @@ class VoiceItemClickListener
                     activity.stopAllPlaying();
                     // With no local file, the audio is streamed from the remote content instead.
                     if (TextUtils.isEmpty(vo.getLocalPath())) {
-                        AudioInterface.startPlayRmt(vo.getContent(), activity.playbackCallback, activity.progressCallback);
+                        AudioInterface.startPlayRmt(vo.getContent(), activity.playStartCallback, activity.playStopCallback);
                     } else {
-                        AudioInterface.startPlay(vo.getLocalPath(), activity.playbackCallback, activity.progressCallback);
+                        AudioInterface.startPlay(vo.getLocalPath(), activity.playStartCallback, activity.playStopCallback);
                     }
                     // The item is marked read in both the list and its stored row, matched by
                     // MsgId.
