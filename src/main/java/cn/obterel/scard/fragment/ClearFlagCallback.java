@@ -19,6 +19,6 @@ class ClearFlagCallback extends AbstractBannerFragment.BannerResponseHandler {
 	@Override
 	public void onBannersLoaded() {
 		// Clears only the value-1 bit of mode once banners load. For example, 3 becomes 2.
-		SCardApplication.getInstance().mode &= ~1;
+		SCardApplication.getInstance().mode &= ~SCardApplication.FLAG_ONE;
 	}
 }

@@ -15,7 +15,7 @@ class EducationBannerLoadHandler extends AbstractBannerFragment.BannerResponseHa
 
     @Override
     public void onBannersLoaded() {
-        // -5 equals ~4, so only bit 4 clears: mode 7 becomes 3.
-        SCardApplication.getInstance().mode &= -5;
+        // Only the FLAG_FOUR bit clears: mode 7 becomes 3.
+        SCardApplication.getInstance().mode &= ~SCardApplication.FLAG_FOUR;
     }
 }

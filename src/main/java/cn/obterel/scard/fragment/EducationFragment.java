@@ -126,7 +126,7 @@ public class EducationFragment extends AbstractBannerFragment {
 	@Override
 	protected void refreshBanners() {
 		// bit 4 of the mode enables the education adverts
-		if((SCardApplication.getInstance().mode & 4) == 4) {
+		if((SCardApplication.getInstance().mode & SCardApplication.FLAG_FOUR) == SCardApplication.FLAG_FOUR) {
 			banners = new ArrayList<>();
 			com.loopj.android.http.RequestParams rp=new com.loopj.android.http.RequestParams();
 			rp.put("size", 20);

@@ -139,7 +139,7 @@ public class ParentFragment extends AbstractBannerFragment  {
 	@Override
 	protected void refreshBanners() {
 		// bit 1 of the mode enables the parent adverts
-		if((SCardApplication.getInstance().mode & 1) == 1) {
+		if((SCardApplication.getInstance().mode & SCardApplication.FLAG_ONE) == SCardApplication.FLAG_ONE) {
 			// Banners are reset before the request. Unlike the education tab, this request also
 			// carries studentId.
 			banners = new ArrayList<>();

@@ -15,7 +15,7 @@ class SchoolBannerLoadHandler extends AbstractBannerFragment.BannerResponseHandl
 
     @Override
     public void onBannersLoaded() {
-        // -3 equals ~2, so only bit 2 clears: mode 7 becomes 5.
-        SCardApplication.getInstance().mode &= -3;
+        // Only the FLAG_TWO bit clears: mode 7 becomes 5.
+        SCardApplication.getInstance().mode &= ~SCardApplication.FLAG_TWO;
     }
 }

@@ -137,7 +137,7 @@ public class SchoolFragment extends AbstractBannerFragment {
      */
     @Override
     protected void refreshBanners() {
-        if ((SCardApplication.getInstance().mode & 2) == 2) {
+        if ((SCardApplication.getInstance().mode & SCardApplication.FLAG_TWO) == SCardApplication.FLAG_TWO) {
             // The list is replaced before the request goes out, so the old banners are dropped
             // even if the request fails.
             banners = new ArrayList<>();
