@@ -19,9 +19,8 @@ class UserCenterCallListener
     public void onConfirm() {
         // Hyphens are removed first: a contact of 12-34 dials tel:1234. This action needs
         // CALL_PHONE permission.
-        Intent intent = new Intent("android.intent.action.CALL",
-                Uri.parse("tel:" + (new StringBuilder()).append(fragment.contact)
-                        .toString().replace("-", "")));
+        Intent intent = new Intent(Intent.ACTION_CALL,
+                Uri.parse("tel:" + (fragment.contact + "").replace("-", "")));
         fragment.startActivity(intent);
     }
 }

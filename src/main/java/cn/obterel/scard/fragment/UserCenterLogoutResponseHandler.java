@@ -34,6 +34,6 @@ class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpRes
         // The Throwable overload leaves local data and session untouched and only shows a toast,
         // while the fragment is still attached.
         if (fragment.getActivity() == null) return;
-        Toast.makeText(fragment.getActivity(), "退出失败", 0).show();
+        Toast.makeText(fragment.getActivity(), "退出失败", Toast.LENGTH_SHORT).show();
     }
 }
