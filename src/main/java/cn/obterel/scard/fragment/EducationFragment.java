@@ -79,9 +79,9 @@ public class EducationFragment extends AbstractBannerFragment {
 	
 	@OnClick({R.id.img_tzgg, R.id.img_jyyw, R.id.img_jyxx, R.id.img_exx, R.id.img_shfw, R.id.img_edu_plus})
 	public void clickImg(View v){
-		boolean isNetworni=DialogHelper.isNetworkUnavailable(getActivity());
+		boolean networkUnavailable=DialogHelper.isNetworkUnavailable(getActivity());
 		// When the network check fails, no click does anything.
-		if(!isNetworni){
+		if(!networkUnavailable){
 			String msg=getString(R.string.undone_msg);
 			switch (v.getId()) {
 			case R.id.img_tzgg:

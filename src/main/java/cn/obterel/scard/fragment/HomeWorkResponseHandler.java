@@ -25,9 +25,8 @@ class HomeWorkResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, String arg2) {
-		Gson mClient = new Gson();
-		HomeWorkVO[] list = mClient.fromJson(arg2, HomeWorkVO[].class);
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
+		HomeWorkVO[] list = new Gson().fromJson(responseString, HomeWorkVO[].class);
 		// A full batch of 20 or more keeps paging on; a shorter or null batch ends it.
 		boolean hasMoreItems = list != null && list.length >= 20;
 		List<? extends Serializable> items = new ArrayList<HomeWorkVO>();
@@ -38,14 +37,14 @@ class HomeWorkResponseHandler extends TextHttpResponseHandler {
 		// A view destroyed before the reply has no list left to fill.
 		if (fragment.mListView != null)
 			fragment.mListView.onFinishLoading(hasMoreItems, items);
-		System.out.println(arg2);
+		System.out.println(responseString);
 	}
 
 	/**
 	 * This overload ends loading with no more items and no list.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		if (fragment.mListView == null) return;
 		fragment.mListView.onFinishLoading(false, null);
 	}

@@ -25,15 +25,14 @@ class NotificationsResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, String arg2) {
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		NotificationVO[] list;
 		try {
-			Gson mClient = new Gson();
-			list = mClient.fromJson(arg2, NotificationVO[].class);
+			list = new Gson().fromJson(responseString, NotificationVO[].class);
 		} catch (Exception e) {
 			list = null;
 			try {
-				NotificationVO temp = new Gson().fromJson(arg2,
+				NotificationVO temp = new Gson().fromJson(responseString,
 						NotificationVO.class);
 				list = new NotificationVO[] { temp };
 			} catch (Exception e1) {
@@ -51,7 +50,7 @@ class NotificationsResponseHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		if (fragment.mListView == null) return;
 		fragment.mListView.onFinishLoading(false, null);
 	}

@@ -76,8 +76,8 @@ public class ParentFragment extends AbstractBannerFragment  {
 	@OnClick({R.id.img_dzwl, R.id.img_ssjk, R.id.img_tonghua, R.id.img_etws, R.id.img_wdls, R.id.img_fsyy, R.id.img_wdkc, R.id.img_kscj,
 		R.id.img_wyqj})
 	public void clickImg(View v) {
-		boolean isNetworni = DialogHelper.isNetworkUnavailable(getActivity());
-		if (!isNetworni) {
+		boolean networkUnavailable = DialogHelper.isNetworkUnavailable(getActivity());
+		if (!networkUnavailable) {
 			SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 			// Assumes a selected device. The phone is read before the switch for the dial case.
 			String mobile = SCardApplication.getInstance().getSelectedDevice().getPhone();

@@ -16,10 +16,10 @@ class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResp
     }
 
     @Override
-    public void onSuccess(int i, Header headers[], String s) {
+    public void onSuccess(int statusCode, Header headers[], String responseString) {
         boolean hasMore;
         ArrayList notifications;
-        SysNotificationVO sysNotificationVOs[] = (new com.google.gson.Gson()).fromJson(s, cn.obterel.scard.meta.SysNotificationVO[].class);
+        SysNotificationVO sysNotificationVOs[] = (new com.google.gson.Gson()).fromJson(responseString, SysNotificationVO[].class);
         // A full page holds 20 items; fewer, or a null parse, means no further pages.
         if (sysNotificationVOs != null && sysNotificationVOs.length >= 20)
             hasMore = true;
@@ -36,7 +36,7 @@ class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResp
     }
 
     @Override
-    public void onFailure(int i, Header headers[], String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header headers[], String responseString, Throwable throwable) {
         // The Throwable overload stops paging and passes null items.
         if (fragment.mListView == null) return;
         fragment.mListView.onFinishLoading(false, null);

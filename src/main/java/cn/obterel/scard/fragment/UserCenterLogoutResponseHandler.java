@@ -16,7 +16,7 @@ class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void onSuccess(int i, Header headers[], String s) {
+    public void onSuccess(int statusCode, Header headers[], String responseString) {
         // Deletes every stored voice row before the application logs out.
         SCardApplication.getInstance().getDaoSession().getVoiceDao()
                 .deleteAll();
@@ -30,7 +30,7 @@ class UserCenterLogoutResponseHandler extends com.loopj.android.http.TextHttpRes
     }
 
     @Override
-    public void onFailure(int i, Header headers[], String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header headers[], String responseString, Throwable throwable) {
         // The Throwable overload leaves local data and session untouched and only shows a toast,
         // while the fragment is still attached.
         if (fragment.getActivity() == null) return;
