@@ -18,23 +18,23 @@ public class ParentFragment$$ViewBinder<T extends ParentFragment> implements But
     // findRequiredView throws if the layout lacks any of these ids, so the layout and the @OnClick
     // list must stay in step.
     view = finder.findRequiredView(source, R.id.img_dzwl, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener(this, target));
+    view.setOnClickListener(new ParentFenceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_ssjk, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener2(this, target));
+    view.setOnClickListener(new ParentLiveLocationClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_tonghua, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener3(this, target));
+    view.setOnClickListener(new ParentCallClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_etws, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener4(this, target));
+    view.setOnClickListener(new ParentKidsGuardClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_wdls, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener5(this, target));
+    view.setOnClickListener(new ParentTeacherClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_fsyy, "method 'clickImg'");
-    view.setOnClickListener(new ParentFragmentClickListener6(this, target));
+    view.setOnClickListener(new ParentVoiceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_wdkc, "method 'clickImg'");
-    view.setOnClickListener(new ParentClickListenerA(this, target));
+    view.setOnClickListener(new ParentCourseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_kscj, "method 'clickImg'");
-    view.setOnClickListener(new ParentClickListenerB(this, target));
+    view.setOnClickListener(new ParentScoresClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_wyqj, "method 'clickImg'");
-    view.setOnClickListener(new ParentClickListenerC(this, target));
+    view.setOnClickListener(new ParentLeaveClickListener(this, target));
   }
 
   /**

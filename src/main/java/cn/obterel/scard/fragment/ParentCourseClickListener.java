@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to ParentFragment.clickImg.
  */
-class ParentClickListenerA extends DebouncingOnClickListener {
+class ParentCourseClickListener extends DebouncingOnClickListener {
   private final ParentFragment$$ViewBinder binder;
   private final ParentFragment target;
 
-  ParentClickListenerA(ParentFragment$$ViewBinder binder, ParentFragment target) {
+  ParentCourseClickListener(ParentFragment$$ViewBinder binder, ParentFragment target) {
     this.binder = binder;
     this.target = target;
   }

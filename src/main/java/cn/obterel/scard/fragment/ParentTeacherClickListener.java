@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debouncing drops quick repeat taps; every click goes to clickImg.
  */
-class ParentFragmentClickListener3 extends
+class ParentTeacherClickListener extends
         DebouncingOnClickListener {
 	
 	final ParentFragment$$ViewBinder binder;
 	final ParentFragment mFragment;
 	
-    ParentFragmentClickListener3(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
+    ParentTeacherClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
 		this.binder = binder;
 		this.mFragment = fragment;
 	}

@@ -7,20 +7,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debouncing drops quick repeat taps; every click goes to clickImg.
  */
-class ParentFragmentClickListener2 extends
+class ParentFenceClickListener extends
         DebouncingOnClickListener {
 	
 	final ParentFragment$$ViewBinder binder;
 	final ParentFragment mFragment;
 	
-    ParentFragmentClickListener2(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
+    ParentFenceClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
 		this.binder = binder;
 		this.mFragment = fragment;
 	}
 
 	@Override
 	public void doClick(View view) {
-        // The view is forwarded unchanged so clickImg can tell the images apart.
+        // The clicked view is passed on so clickImg can tell the images apart.
         mFragment.clickImg(view);
     }
 }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debouncing drops quick repeat taps; every click goes to clickImg.
  */
-class ParentFragmentClickListener5 extends
+class ParentKidsGuardClickListener extends
         DebouncingOnClickListener {
 	
 	final ParentFragment$$ViewBinder binder;
 	final ParentFragment mFragment;
 	
-    ParentFragmentClickListener5(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
+    ParentKidsGuardClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
 		this.binder = binder;
 		this.mFragment = fragment;
 	}

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to ParentFragment.clickImg.
  */
-class ParentClickListenerC extends DebouncingOnClickListener {
+class ParentLeaveClickListener extends DebouncingOnClickListener {
   private final ParentFragment$$ViewBinder binder;
   private final ParentFragment target;
 
-  ParentClickListenerC(ParentFragment$$ViewBinder binder, ParentFragment target) {
+  ParentLeaveClickListener(ParentFragment$$ViewBinder binder, ParentFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debouncing drops quick repeat taps; every click goes to clickImg.
  */
-class ParentFragmentClickListener6 extends
+class ParentCallClickListener extends
         DebouncingOnClickListener {
 	
 	final ParentFragment$$ViewBinder binder;
 	final ParentFragment mFragment;
 	
-    ParentFragmentClickListener6(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
+    ParentCallClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
 		this.binder = binder;
 		this.mFragment = fragment;
 	}

@@ -7,20 +7,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debouncing drops quick repeat taps; every click goes to clickImg.
  */
-class ParentFragmentClickListener extends
+class ParentLiveLocationClickListener extends
         DebouncingOnClickListener {
 	
 	final ParentFragment$$ViewBinder binder;
 	final ParentFragment mFragment;
 	
-    ParentFragmentClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
+    ParentLiveLocationClickListener(ParentFragment$$ViewBinder binder, ParentFragment fragment) {
 		this.binder = binder;
 		this.mFragment = fragment;
 	}
 
 	@Override
 	public void doClick(View view) {
-        // The clicked view is passed on so clickImg can tell the images apart.
+        // The view is forwarded unchanged so clickImg can tell the images apart.
         mFragment.clickImg(view);
     }
 }

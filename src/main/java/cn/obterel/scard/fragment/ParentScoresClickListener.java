@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to ParentFragment.clickImg.
  */
-class ParentClickListenerB extends DebouncingOnClickListener {
+class ParentScoresClickListener extends DebouncingOnClickListener {
   private final ParentFragment$$ViewBinder binder;
   private final ParentFragment target;
 
-  ParentClickListenerB(ParentFragment$$ViewBinder binder, ParentFragment target) {
+  ParentScoresClickListener(ParentFragment$$ViewBinder binder, ParentFragment target) {
     this.binder = binder;
     this.target = target;
   }
