@@ -23,21 +23,21 @@ public class SchoolFragment$$ViewBinder<T extends cn.obterel.scard.fragment.Scho
     target.layoutRow3 = finder.<RelativeLayout>castView(view, R.id.layout_row_3, "field 'layoutRow3'");
     view = finder.findRequiredView(source, R.id.img_xxjs, "method 'clickImg'");
     // Each listener only forwards to clickImg, which tells the tiles apart by view id.
-    view.setOnClickListener(new SchoolClickListenerA(this, target));
+    view.setOnClickListener(new SchoolIntroClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_xytz, "method 'clickImg'");
-    view.setOnClickListener(new SchoolClickListenerB(this, target));
+    view.setOnClickListener(new SchoolNotificationsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_zytz, "method 'clickImg'");
-    view.setOnClickListener(new SchoolClickListenerC(this, target));
+    view.setOnClickListener(new SchoolHomeWorkClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_kqjl, "method 'clickImg'");
-    view.setOnClickListener(new SchoolClickListenerD(this, target));
+    view.setOnClickListener(new SchoolRecordsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_jchd, "method 'clickImg'");
-    view.setOnClickListener(new SchoolImageClickListener1(this, target));
+    view.setOnClickListener(new SchoolActivitiesClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_czjl, "method 'clickImg'");
-    view.setOnClickListener(new SchoolImageClickListener2(this, target));
+    view.setOnClickListener(new SchoolGrowthRecordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_mecd, "method 'clickImg'");
-    view.setOnClickListener(new SchoolImageClickListener3(this, target));
+    view.setOnClickListener(new SchoolDailyMenuClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_school_plus, "method 'clickImg'");
-    view.setOnClickListener(new SchoolImageClickListener4(this, target));
+    view.setOnClickListener(new SchoolPlusClickListener(this, target));
   }
 
   /**

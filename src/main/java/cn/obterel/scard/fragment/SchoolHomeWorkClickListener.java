@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to SchoolFragment.clickImg.
  */
-class SchoolClickListenerD extends DebouncingOnClickListener {
+class SchoolHomeWorkClickListener extends DebouncingOnClickListener {
   private final SchoolFragment$$ViewBinder binder;
   private final SchoolFragment target;
 
-  SchoolClickListenerD(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
+  SchoolHomeWorkClickListener(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to SchoolFragment.clickImg.
  */
-class SchoolClickListenerC extends DebouncingOnClickListener {
+class SchoolRecordsClickListener extends DebouncingOnClickListener {
   private final SchoolFragment$$ViewBinder binder;
   private final SchoolFragment target;
 
-  SchoolClickListenerC(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
+  SchoolRecordsClickListener(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends each debounced click, with the clicked view, to clickImg, which four such listeners share.
+ * Sends each debounced click, with the clicked view, to clickImg, which eight such listeners share.
  */
-class SchoolImageClickListener1 extends DebouncingOnClickListener {
+class SchoolActivitiesClickListener extends DebouncingOnClickListener {
     final SchoolFragment$$ViewBinder binder;
     final SchoolFragment fragment;
 
-    SchoolImageClickListener1(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+    SchoolActivitiesClickListener(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
         super();
         binder = viewBinder;
         fragment = schoolFragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks and their view to clickImg; the same target serves all four school
+ * Forwards each debounced click and its view to clickImg, shared by the eight school image
  * listeners.
  */
-class SchoolImageClickListener2 extends DebouncingOnClickListener {
+class SchoolDailyMenuClickListener extends DebouncingOnClickListener {
     final SchoolFragment$$ViewBinder binder;
     final SchoolFragment fragment;
 
-    SchoolImageClickListener2(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+    SchoolDailyMenuClickListener(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
         super();
         binder = viewBinder;
         fragment = schoolFragment;

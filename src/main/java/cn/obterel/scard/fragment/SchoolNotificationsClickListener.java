@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to SchoolFragment.clickImg.
  */
-class SchoolClickListenerA extends DebouncingOnClickListener {
+class SchoolNotificationsClickListener extends DebouncingOnClickListener {
   private final SchoolFragment$$ViewBinder binder;
   private final SchoolFragment target;
 
-  SchoolClickListenerA(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
+  SchoolNotificationsClickListener(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays debounced clicks, view included, to clickImg, the method all four school listeners call.
+ * Passes debounced clicks and their view to clickImg; the same target serves all eight school
+ * listeners.
  */
-class SchoolImageClickListener4 extends DebouncingOnClickListener {
+class SchoolGrowthRecordClickListener extends DebouncingOnClickListener {
     final SchoolFragment$$ViewBinder binder;
     final SchoolFragment fragment;
 
-    SchoolImageClickListener4(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+    SchoolGrowthRecordClickListener(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
         super();
         binder = viewBinder;
         fragment = schoolFragment;

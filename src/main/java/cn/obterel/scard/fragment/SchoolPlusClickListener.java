@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click and its view to clickImg, shared by the four school image
- * listeners.
+ * Relays debounced clicks, view included, to clickImg, the method all eight school listeners call.
  */
-class SchoolImageClickListener3 extends DebouncingOnClickListener {
+class SchoolPlusClickListener extends DebouncingOnClickListener {
     final SchoolFragment$$ViewBinder binder;
     final SchoolFragment fragment;
 
-    SchoolImageClickListener3(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
+    SchoolPlusClickListener(SchoolFragment$$ViewBinder viewBinder, SchoolFragment schoolFragment) {
         super();
         binder = viewBinder;
         fragment = schoolFragment;

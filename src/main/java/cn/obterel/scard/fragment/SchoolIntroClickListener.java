@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the click to SchoolFragment.clickImg.
  */
-class SchoolClickListenerB extends DebouncingOnClickListener {
+class SchoolIntroClickListener extends DebouncingOnClickListener {
   private final SchoolFragment$$ViewBinder binder;
   private final SchoolFragment target;
 
-  SchoolClickListenerB(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
+  SchoolIntroClickListener(SchoolFragment$$ViewBinder binder, SchoolFragment target) {
     this.binder = binder;
     this.target = target;
   }
