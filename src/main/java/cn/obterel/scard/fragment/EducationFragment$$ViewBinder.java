@@ -14,17 +14,17 @@ public class EducationFragment$$ViewBinder<T extends EducationFragment> implemen
     view = finder.findRequiredView(source, R.id.layout_row_2, "field 'layoutRow2'");
     target.layoutRow2 = finder.castView(view, R.id.layout_row_2, "field 'layoutRow2'");
     view = finder.findRequiredView(source, R.id.img_tzgg, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener1(this, target));
+    view.setOnClickListener(new EducationNoticeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_jyyw, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener2(this, target));
+    view.setOnClickListener(new EducationNewsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_jyxx, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener3(this, target));
+    view.setOnClickListener(new EducationInfoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_exx, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener4(this, target));
+    view.setOnClickListener(new EducationELearningClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_shfw, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener5(this, target));
+    view.setOnClickListener(new EducationLifeServiceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_edu_plus, "method 'clickImg'");
-    view.setOnClickListener(new EducationImageClickListener6(this, target));
+    view.setOnClickListener(new EducationPlusClickListener(this, target));
   }
 
   /**

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays each debounced click and its view to clickImg, the method six education listeners call.
+ * Hands debounced clicks with their view to clickImg, common to all six education image listeners.
  */
-class EducationImageClickListener4 extends DebouncingOnClickListener {
+class EducationLifeServiceClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener4(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationLifeServiceClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands debounced clicks with their view to clickImg, common to all six education image listeners.
+ * Sends debounced clicks with their view to clickImg, which six education image listeners share.
  */
-class EducationImageClickListener5 extends DebouncingOnClickListener {
+class EducationNoticeClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener5(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationNoticeClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;

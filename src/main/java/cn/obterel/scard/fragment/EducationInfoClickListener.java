@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes each debounced click and its view to clickImg, the target of all six education listeners.
+ * Forwards debounced clicks, view included, to clickImg, shared by the six education image
+ * listeners.
  */
-class EducationImageClickListener2 extends DebouncingOnClickListener {
+class EducationInfoClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener2(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationInfoClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends each debounced click and its view on to clickImg, shared across six education listeners.
+ * Passes each debounced click and its view to clickImg, the target of all six education listeners.
  */
-class EducationImageClickListener6 extends DebouncingOnClickListener {
+class EducationNewsClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener6(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationNewsClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks with their view to clickImg, which six education image listeners share.
+ * Relays each debounced click and its view to clickImg, the method six education listeners call.
  */
-class EducationImageClickListener1 extends DebouncingOnClickListener {
+class EducationELearningClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener1(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationELearningClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks, view included, to clickImg, shared by the six education image
- * listeners.
+ * Sends each debounced click and its view on to clickImg, shared across six education listeners.
  */
-class EducationImageClickListener3 extends DebouncingOnClickListener {
+class EducationPlusClickListener extends DebouncingOnClickListener {
     final EducationFragment$$ViewBinder binder;
     final EducationFragment fragment;
 
-    EducationImageClickListener3(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
+    EducationPlusClickListener(EducationFragment$$ViewBinder viewBinder, EducationFragment educationFragment) {
         super();
         binder = viewBinder;
         fragment = educationFragment;
