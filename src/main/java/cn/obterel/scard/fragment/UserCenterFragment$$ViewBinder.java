@@ -25,7 +25,7 @@ public class UserCenterFragment$$ViewBinder<T extends UserCenterFragment> implem
     // One lookup serves both the field and the click method. A missing id throws, naming both.
     view = finder.findRequiredView(source, R.id.layout_customservice, "field 'customserviceLayout' and method 'click'");
     target.customserviceLayout = view;
-    view.setOnClickListener(new UserCenterClickListener1(this, target));
+    view.setOnClickListener(new UserCenterCustomServiceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.line_custom_service, "field 'lineView'");
     target.lineView = view;
     view = finder.findRequiredView(source, R.id.line_pay, "field 'payLine'");
@@ -34,25 +34,25 @@ public class UserCenterFragment$$ViewBinder<T extends UserCenterFragment> implem
     // routes clicks to click().
     view = finder.findRequiredView(source, R.id.layout_pay, "field 'payLayout' and method 'click'");
     target.payLayout = view;
-    view.setOnClickListener(new UserCenterClickListener3(this, target));
+    view.setOnClickListener(new UserCenterPayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_sysnotify, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener4(this, target));
+    view.setOnClickListener(new UserCenterSysNotificationClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_studentcard, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener5(this, target));
+    view.setOnClickListener(new UserCenterStudentCardClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_feedback, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener6(this, target));
+    view.setOnClickListener(new UserCenterFeedbackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_introduction, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener7(this, target));
+    view.setOnClickListener(new UserCenterHelpClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_about, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener8(this, target));
+    view.setOnClickListener(new UserCenterAboutClickListener(this, target));
     // layout_clear is bound to click() like the other rows, so it must exist in the layout as
     // well.
     view = finder.findRequiredView(source, R.id.layout_clear, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener9(this, target));
+    view.setOnClickListener(new UserCenterClearCacheClickListener(this, target));
     view = finder.findRequiredView(source, R.id.txt_logout, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener10(this, target));
+    view.setOnClickListener(new UserCenterLogoutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_version_update, "method 'click'");
-    view.setOnClickListener(new UserCenterClickListener2(this, target));
+    view.setOnClickListener(new UserCenterVersionUpdateClickListener(this, target));
     // The id is spelled layout_pforile here and in the fragment's @OnClick, and both must match
     // the layout.
     view = finder.findRequiredView(source, R.id.layout_pforile, "method 'onClickProfile'");

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays each debounced click and its view to click, the common user center handler.
+ * Forwards each debounced click and its view to click, common to ten user center listeners.
  */
-class UserCenterClickListener4 extends DebouncingOnClickListener {
+class UserCenterAboutClickListener extends DebouncingOnClickListener {
     final UserCenterFragment$$ViewBinder binder;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener4(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+    UserCenterAboutClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
         super();
         binder = viewBinder;
         fragment = userCenterFragment;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Relays debounced clicks with their view to click, the shared user center click handler.
  */
-class UserCenterClickListener9 extends DebouncingOnClickListener {
+class UserCenterClearCacheClickListener extends DebouncingOnClickListener {
     final UserCenterFragment$$ViewBinder binder;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener9(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+    UserCenterClearCacheClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
         super();
         binder = viewBinder;
         fragment = userCenterFragment;

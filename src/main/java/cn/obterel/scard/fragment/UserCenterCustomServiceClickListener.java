@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks, view included, to click, shared with nine other user center
- * listeners.
+ * Sends debounced clicks with their view to click, which ten such user center listeners share.
  */
-class UserCenterClickListener3 extends DebouncingOnClickListener {
+class UserCenterCustomServiceClickListener extends DebouncingOnClickListener {
     final UserCenterFragment$$ViewBinder binder;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener3(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+    UserCenterCustomServiceClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
         super();
         binder = viewBinder;
         fragment = userCenterFragment;

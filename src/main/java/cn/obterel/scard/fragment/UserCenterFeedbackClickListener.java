@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends each debounced click and its view on to click, shared across ten listeners.
  */
-class UserCenterClickListener6 extends DebouncingOnClickListener {
+class UserCenterFeedbackClickListener extends DebouncingOnClickListener {
     final UserCenterFragment$$ViewBinder binder;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener6(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+    UserCenterFeedbackClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
         super();
         binder = viewBinder;
         fragment = userCenterFragment;

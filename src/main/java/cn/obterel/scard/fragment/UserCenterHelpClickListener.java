@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends each debounced click and its view to click, called by ten user center listeners.
+ * Passes debounced clicks, with the view, to click, the handler ten user center listeners share.
  */
-class UserCenterClickListener10 extends DebouncingOnClickListener {
+class UserCenterHelpClickListener extends DebouncingOnClickListener {
     final UserCenterFragment$$ViewBinder binder;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener10(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
+    UserCenterHelpClickListener(UserCenterFragment$$ViewBinder viewBinder, UserCenterFragment userCenterFragment) {
         super();
         binder = viewBinder;
         fragment = userCenterFragment;
