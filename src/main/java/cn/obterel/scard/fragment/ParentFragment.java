@@ -146,7 +146,7 @@ public class ParentFragment extends AbstractBannerFragment  {
 			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
 			rp.put("size", 20);
 			rp.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
-			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/agent", rp, new ClearFlagCallback(this));
+			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/agent", rp, new ParentBannerLoadHandler(this));
 		}
 	}
 }

@@ -6,10 +6,10 @@ import cn.obterel.scard.SCardApplication;
  * BannerResponseHandler is an inner class of AbstractBannerFragment, so it is built on the given
  * fragment.
  */
-class ClearFlagCallback extends AbstractBannerFragment.BannerResponseHandler {
+class ParentBannerLoadHandler extends AbstractBannerFragment.BannerResponseHandler {
 	private final ParentFragment fragment;
 
-	ClearFlagCallback(ParentFragment fragment) {
+	ParentBannerLoadHandler(ParentFragment fragment) {
 		// Qualified super call, which supplies the fragment as the enclosing instance of the inner
 		// superclass.
 		fragment.super();
