@@ -21,7 +21,7 @@ import com.njtgzn.Scard.R;
  */
 public class HomeWorkFragment extends android.support.v4.app.Fragment {
 
-	private static final int PAGE_SIZE = 20;
+	static final int PAGE_SIZE = 20;
 
 	@Bind(R.id.list_notifications)
 	PagingListView mListView;

@@ -28,7 +28,7 @@ class HomeWorkResponseHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		HomeWorkVO[] list = new Gson().fromJson(responseString, HomeWorkVO[].class);
 		// A full batch of 20 or more keeps paging on; a shorter or null batch ends it.
-		boolean hasMoreItems = list != null && list.length >= 20;
+		boolean hasMoreItems = list != null && list.length >= HomeWorkFragment.PAGE_SIZE;
 		List<? extends Serializable> items = new ArrayList<HomeWorkVO>();
 		if (list != null) {
 			// Copied because Arrays.asList is fixed-size; null leaves the empty list.

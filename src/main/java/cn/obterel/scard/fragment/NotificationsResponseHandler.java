@@ -39,7 +39,7 @@ class NotificationsResponseHandler extends TextHttpResponseHandler {
 			}
 		}
 		// At least 20 items mean another page may follow; the single-object case never does.
-		boolean hasMoreItems = list != null && list.length >= 20;
+		boolean hasMoreItems = list != null && list.length >= NotificationsFragment.PAGE_SIZE;
 		List<? extends Serializable> items = new ArrayList<NotificationVO>();
 		if (list != null) {
 			items = new ArrayList<NotificationVO>(Arrays.asList(list));

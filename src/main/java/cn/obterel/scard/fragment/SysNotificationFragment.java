@@ -26,7 +26,7 @@ public class SysNotificationFragment extends Fragment {
 	@Bind(R.id.list_notifications)
 	PagingListView mListView;
 	SysNotificationAdaper adapter;
-	private static final int PAGE_SIZE = 20;
+	static final int PAGE_SIZE = 20;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

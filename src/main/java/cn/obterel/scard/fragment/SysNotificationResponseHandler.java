@@ -21,7 +21,7 @@ class SysNotificationResponseHandler extends com.loopj.android.http.TextHttpResp
         ArrayList notifications;
         SysNotificationVO sysNotificationVOs[] = (new com.google.gson.Gson()).fromJson(responseString, SysNotificationVO[].class);
         // A full page holds 20 items; fewer, or a null parse, means no further pages.
-        if (sysNotificationVOs != null && sysNotificationVOs.length >= 20)
+        if (sysNotificationVOs != null && sysNotificationVOs.length >= SysNotificationFragment.PAGE_SIZE)
             hasMore = true;
         else
             hasMore = false;
