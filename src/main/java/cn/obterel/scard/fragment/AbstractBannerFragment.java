@@ -173,17 +173,17 @@ public abstract class AbstractBannerFragment extends android.support.v4.app.Frag
     class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageSelected(int i) {
-            updatePointIndicator(i);
+        public void onPageSelected(int position) {
+            updatePointIndicator(position);
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
