@@ -76,8 +76,8 @@ public class ParentFragment extends AbstractBannerFragment  {
 	@OnClick({R.id.img_dzwl, R.id.img_ssjk, R.id.img_tonghua, R.id.img_etws, R.id.img_wdls, R.id.img_fsyy, R.id.img_wdkc, R.id.img_kscj,
 		R.id.img_wyqj})
 	public void clickImg(View v) {
-		boolean isNetworni = DialogHelper.isNetworkUnavailable(getActivity());
-		if (!isNetworni) {
+		boolean networkUnavailable = DialogHelper.isNetworkUnavailable(getActivity());
+		if (!networkUnavailable) {
 			SCardApplication.getInstance().getUserVO().getSelectedDeviceId();
 			// Assumes a selected device. The phone is read before the switch for the dial case.
 			String mobile = SCardApplication.getInstance().getSelectedDevice().getPhone();
@@ -146,7 +146,7 @@ public class ParentFragment extends AbstractBannerFragment  {
 			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
 			rp.put("size", 20);
 			rp.put("studentId", SCardApplication.getInstance().getSelectedDevice().getStudentId());
-			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/agent", rp, new ClearFlagCallback(this));
+			ApiClient.get("api/device/" + SCardApplication.getInstance().getUserVO().getSelectedDeviceId() + "/advertisments/agent", rp, new ParentBannerLoadHandler(this));
 		}
 	}
 }
